@@ -449,11 +449,13 @@ public class EditProgramServiceImpl implements EditProgramService {
 			else {
 				suppressedNodes = new ArrayList<AbstractProgramNode>();
 
-				suppressedNodes.add(entityFactory.createSuppressedNode(nodeToSuppress));
+				for (AbstractProgramNode each : getAllDependentNodes(nodeToSuppress)) {
+				suppressedNodes.add(entityFactory.createSuppressedNode(each));
 				// The flag is cleared before replaceNode deletes the original from the tree,
 				// because the same node lives on inside the suppressed wrapper. unsuppressNode
 				// sets it back to true.
-				nodeToSuppress.setUnregisterProgramReferencesOnDelete(false);
+				each.setUnregisterProgramReferencesOnDelete(false);
+				}
 			}
 
 			return replaceNode(nodeToSuppress, suppressedNodes);
@@ -550,7 +552,7 @@ public class EditProgramServiceImpl implements EditProgramService {
 
 			toSelect = insertNodes(initialStrategy, afterPlacementStrategy, nodesOnClipboard, currentSelection);
 			
-			if (toSelect != null) {
+			if (toSelect != null && toSelect.getParent() != null) {
 				toSelect.setSelected();
 			}
 			

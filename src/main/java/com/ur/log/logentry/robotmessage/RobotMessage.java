@@ -1,0 +1,22 @@
+package com.ur.log.logentry.robotmessage;
+
+import com.ur.view.constants.dev.SafetyMode;
+import com.ur.view.constants.errorcodes.MessageSource;
+
+/** A message the robot (or the simulated robot) reported, with the safety mode it announced. */
+public class RobotMessage {
+    public final MessageSource source;
+    public final SafetyMode safetyMode;
+    public final String text;
+
+    public RobotMessage(MessageSource source, SafetyMode safetyMode, String text) {
+        this.source = source;
+        this.safetyMode = safetyMode;
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ur.polyscope.program.monitor;
+
+public enum ProgramState {
+    STOPPED, PLAYING, PAUSED
+}

@@ -1,0 +1,297 @@
+package com.ur.polyscope.program.nodes;
+
+import com.ur.polyscope.program.ProgramRootNode;
+import com.ur.polyscope.program.cache.DefinedCache;
+import com.ur.polyscope.scriptwriter.ScriptWriter;
+import com.ur.util.Predicate;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
+
+/** A node of the program tree: its text, id, script, entities and place in the program. */
+public abstract class AbstractProgramNode extends DefaultMutableTreeNode implements Cloneable {
+
+    /** Whether a breakpoint on the node stops before or after it runs. */
+    public enum BreakpointType {
+        breakBefore, breakAfter
+    }
+
+    /** Where a node may stand: TOP_LEVEL nodes (sub programs, threads) sit directly below the root. */
+    public enum ProgramNodeSort {
+        STATEMENT, TOP_LEVEL
+    }
+
+    private transient ProgramNodeTypeImpl nodeType;
+    private String nodeTypeName = "";
+    private int id = -1;
+    private boolean unregisterProgramReferencesOnDelete = true;
+    private transient AbstractProgramNode assignedProgramRoot;
+    private transient List<AbstractProgramNode> prevExecutionProgramNodes = new ArrayList<>();
+    private transient int scriptDepth;
+
+    protected AbstractProgramNode() {
+        this(new ProgramNodeTypeImpl(false, false));
+    }
+
+    protected AbstractProgramNode(ProgramNodeTypeImpl nodeType) {
+        this.nodeType = nodeType;
+        setAllowsChildren(nodeType.allowsChildren());
+    }
+
+    public ProgramNodeTypeImpl getNodeType() {
+        return nodeType;
+    }
+
+    public String getNodeTypeName() {
+        return nodeTypeName;
+    }
+
+    protected void setNodeTypeName(String nodeTypeName) {
+        this.nodeTypeName = nodeTypeName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String toString() {
+        return nodeTypeName;
+    }
+
+    // ---- place in the program
+
+    /** True only for the root of a program. */
+    protected boolean isProgramRoot() {
+        return false;
+    }
+
+    /** The root of the program this node is in, or is about to be inserted into; null when none. */
+    public AbstractProgramNode getProgramRoot() {
+        TreeNode top = getRoot();
+        if (!(top instanceof AbstractProgramNode)) {
+            return null;
+        }
+        AbstractProgramNode topNode = (AbstractProgramNode) top;
+        if (topNode.isProgramRoot()) {
+            return topNode;
+        }
+        return topNode.assignedProgramRoot == null ? null : topNode.assignedProgramRoot.getProgramRoot();
+    }
+
+    /** Lets a detached node find the program it is to be inserted into. */
+    public void setAssignedProgramRoot(AbstractProgramNode programRoot) {
+        this.assignedProgramRoot = programRoot;
+    }
+
+    public ProgramModel getProgramTreeModel() {
+        AbstractProgramNode root = getProgramRoot();
+        if (root != null && root != this) {
+            return root.getProgramTreeModel();
+        }
+        return new ProgramModel(getRoot());
+    }
+
+    /** Redraws the node in the program tree. */
+    public void textHasChanged() {
+        AbstractProgramNode root = getProgramRoot();
+        if (root != null && (getParent() != null || root == this)) {
+            root.getProgramTreeModel().nodeChanged(this);
+        }
+    }
+
+    public void setSelected() {
+        AbstractProgramNode root = getProgramRoot();
+        if (root instanceof ProgramRootNode) {
+            ProgramSelectionModel selection = ((ProgramRootNode) root).getComponent(ProgramSelectionModel.class);
+            if (selection != null) {
+                selection.setSelected(this);
+            }
+        }
+    }
+
+    /** The nearest node of the type, this node or an ancestor; null when none. */
+    public AbstractProgramNode getNodeOfType(Class<?> type) {
+        for (TreeNode n = this; n != null; n = n.getParent()) {
+            if (type.isInstance(n)) {
+                return (AbstractProgramNode) n;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True when this node matches, or a descendant matches that is reached only through
+     * children for which descendInto holds. The start node itself is always descended into.
+     */
+    public boolean isNodeOrDescendantNodesMatching(Predicate<AbstractProgramNode> match, Predicate<AbstractProgramNode> descendInto) {
+        return match.test(this) || isDescendantMatching(this, match, descendInto);
+    }
+
+    private static boolean isDescendantMatching(AbstractProgramNode node, Predicate<AbstractProgramNode> match, Predicate<AbstractProgramNode> descendInto) {
+        for (int i = 0; i < node.getChildCount(); i++) {
+            AbstractProgramNode child = (AbstractProgramNode) node.getChildAt(i);
+            if (match.test(child) || (descendInto.test(child) && isDescendantMatching(child, match, descendInto))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The nodes executed just before this one (kept by UpdateExecutionFlowComponent). */
+    public List<AbstractProgramNode> getPrevExecutionProgramNodes() {
+        return prevExecutionProgramNodes;
+    }
+
+    public void setPrevExecutionProgramNodes(List<AbstractProgramNode> nodes) {
+        this.prevExecutionProgramNodes = new ArrayList<>(nodes);
+    }
+
+    // ---- kinds and permissions
+
+    public boolean isOfSort(ProgramNodeSort sort) {
+        return sort == ProgramNodeSort.STATEMENT;
+    }
+
+    /** Whether this node may be placed below the destination. */
+    public boolean canInsert(TreeNode destinationNode) {
+        return true;
+    }
+
+    public boolean isSuppressible() {
+        return getParent() != null && !isProgramRoot();
+    }
+
+    public boolean isTreeExpandable() {
+        return true;
+    }
+
+    public boolean canStartFromSelection() {
+        AbstractProgramNode parent = (AbstractProgramNode) getParent();
+        return parent == null || parent.canChildrenStartFromSelection() && parent.canStartFromSelection();
+    }
+
+    public boolean canPauseOnNode() {
+        AbstractProgramNode parent = (AbstractProgramNode) getParent();
+        return parent == null || parent.canChildrenPauseOnNode() && parent.canPauseOnNode();
+    }
+
+    protected boolean canChildrenStartFromSelection() {
+        return true;
+    }
+
+    protected boolean canChildrenPauseOnNode() {
+        return true;
+    }
+
+    public BreakpointType getBreakPointType() {
+        return BreakpointType.breakBefore;
+    }
+
+    public boolean isUnregisterProgramReferencesOnDelete() {
+        return unregisterProgramReferencesOnDelete;
+    }
+
+    public void setUnregisterProgramReferencesOnDelete(boolean unregister) {
+        this.unregisterProgramReferencesOnDelete = unregister;
+    }
+
+    /** A node is undefined when any child is; subclasses add their own conditions. */
+    public boolean isUndefined() {
+        return DefinedCache.isUndefined(this, () -> {
+            for (int i = 0; i < getChildCount(); i++) {
+                if (((AbstractProgramNode) getChildAt(i)).isUndefined()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    public void accept(ProgramNodeVisitor visitor) {
+        visitor.visit(this);
+    }
+
+    // ---- script
+
+    /** Writes the node's label and its children; nodes with their own code override this. */
+    public ScriptWriter generateScriptCode(ScriptWriter writer) {
+        scriptBegin(writer);
+        writer.writeProgramLabel(this);
+        writer.writeChildren(children);
+        scriptEnd(writer);
+        return writer;
+    }
+
+    /** Opens the node's part of the script. A node met again inside its own code is an error. */
+    protected void scriptBegin(ScriptWriter writer) {
+        if (scriptDepth > 0) {
+            throw new IllegalStateException("Node " + this + " is already being written to the script");
+        }
+        scriptDepth++;
+    }
+
+    protected void scriptEnd(ScriptWriter writer) {
+        scriptDepth = Math.max(0, scriptDepth - 1);
+    }
+
+    // ---- entities and references
+
+    /** Adds what this node itself refers to (variables, features, references ...). */
+    protected void getInternalProgramEntities(Collection<Object> programEntities) {
+        if (this instanceof com.ur.polyscope.viewfacade.naming.NamedEntity) {
+            programEntities.add(this);
+        }
+    }
+
+    public Collection<Object> getProgramEntitiesInSubtree(Collection<Object> programEntities) {
+        Enumeration<?> nodes = preorderEnumeration();
+        while (nodes.hasMoreElements()) {
+            ((AbstractProgramNode) nodes.nextElement()).getInternalProgramEntities(programEntities);
+        }
+        return programEntities;
+    }
+
+    /** Replaces this node's own use of original (matched by identity) by substitute. */
+    protected boolean doSubstituteReference(Object original, Object substitute) {
+        return false;
+    }
+
+    /** Replaces original by substitute in this node and all below it; true if anything changed. */
+    public boolean substituteReference(Object original, Object substitute) {
+        boolean changed = false;
+        Enumeration<?> nodes = preorderEnumeration();
+        while (nodes.hasMoreElements()) {
+            AbstractProgramNode node = (AbstractProgramNode) nodes.nextElement();
+            if (node.doSubstituteReference(original, substitute)) {
+                node.textHasChanged();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    // ---- copy
+
+    /** A shallow copy of the node's fields, with copies of its children below it. */
+    @Override
+    public AbstractProgramNode clone() {
+        AbstractProgramNode copy = (AbstractProgramNode) super.clone();
+        copy.assignedProgramRoot = null;
+        copy.prevExecutionProgramNodes = new ArrayList<>();
+        copy.scriptDepth = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            copy.add(((AbstractProgramNode) getChildAt(i)).clone());
+        }
+        return copy;
+    }
+}

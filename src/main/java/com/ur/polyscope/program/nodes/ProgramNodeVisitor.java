@@ -1,0 +1,5 @@
+package com.ur.polyscope.program.nodes;
+
+public interface ProgramNodeVisitor {
+    void visit(AbstractProgramNode node);
+}

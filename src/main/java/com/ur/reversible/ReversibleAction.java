@@ -1,0 +1,5 @@
+package com.ur.reversible;
+
+public enum ReversibleAction {
+    UNDO, REDO
+}

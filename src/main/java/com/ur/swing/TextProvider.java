@@ -1,0 +1,9 @@
+package com.ur.swing;
+
+/**
+ * Supplies a text on demand, e.g. the current name of an edited item.
+ */
+public interface TextProvider {
+
+    String getText();
+}

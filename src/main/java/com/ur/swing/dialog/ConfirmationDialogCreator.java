@@ -1,0 +1,5 @@
+package com.ur.swing.dialog;
+
+public interface ConfirmationDialogCreator {
+    void showConfirmationDialog(ConfirmationMessage message, ConfirmationDialogListener listener);
+}

@@ -1,0 +1,4 @@
+package com.ur.swing.dialog;
+
+public abstract class ConfirmationDialogListener extends OkCancelDialogListener {
+}

@@ -1,0 +1,36 @@
+package gui.program;
+
+/**
+ * Makes the nodes the user inserts and the program roots. Generation-specific nodes (moves and
+ * waypoints) differ between G3EntityFactoryImpl and G5EntityFactoryImpl.
+ */
+public interface EntityFactory {
+    /** A new program: its components and a main program holding a placeholder. */
+    ProgramRootNode createProgramRootNode();
+
+    PlaceholderNode createPlaceholderNode();
+
+    CommentNode createCommentNode();
+
+    FolderNode createFolderNode();
+
+    ThreadNode createThreadNode();
+
+    IfNode createIfNode();
+
+    LoopNode createLoopNode();
+
+    WaitNode createWaitNode();
+
+    HaltNode createHaltNode();
+
+    PopupNode createPopupNode();
+
+    ScriptNode createScriptNode();
+
+    AssignmentNode createAssignmentNode();
+
+    TimerNode createTimerNode();
+
+    EventNode createEventNode();
+}

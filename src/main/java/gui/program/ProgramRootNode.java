@@ -1,0 +1,189 @@
+package gui.program;
+
+import com.ur.polyscope.program.ProgramComponent;
+import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.program.nodes.ProgramModel;
+import com.ur.polyscope.program.nodes.ProgramNodeTypeImpl;
+import com.ur.polyscope.scriptwriter.ScriptWriter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.swing.tree.TreeNode;
+
+/**
+ * The root of a program: the main program first, then threads and sub program definitions. It
+ * holds the program's name, its components and the tree model the view shows.
+ */
+public class ProgramRootNode extends AbstractProgramNode implements com.ur.polyscope.program.ProgramRootNode {
+    private static volatile boolean subTreeCloning;
+
+    private String name = "";
+    private boolean hasBeenSaved;
+    private List<ProgramComponent> components = new ArrayList<>();
+    private transient ProgramModel treeModel;
+
+    public ProgramRootNode(Collection<? extends ProgramComponent> components) {
+        super(new ProgramNodeTypeImpl(true, false));
+        for (ProgramComponent each : components) {
+            setComponent(each);
+        }
+    }
+
+    public ProgramRootNode() {
+        this(Collections.<ProgramComponent>emptyList());
+    }
+
+    /** The program the node is in, or is about to be inserted into; null when none. */
+    public static ProgramRootNode get(TreeNode node) {
+        if (node instanceof AbstractProgramNode) {
+            AbstractProgramNode root = ((AbstractProgramNode) node).getProgramRoot();
+            return root instanceof ProgramRootNode ? (ProgramRootNode) root : null;
+        }
+        return null;
+    }
+
+    /** Lets a node that is not in the tree yet find the program it will be inserted into. */
+    public static void setProgramRoot(ProgramRootNode root, AbstractProgramNode node) {
+        node.setAssignedProgramRoot(root);
+    }
+
+    /** Set while a sub program copies its nodes into its own root (see SubProgramNode). */
+    public static void setSubTreeCloning(boolean cloning) {
+        subTreeCloning = cloning;
+    }
+
+    public static boolean isSubTreeCloning() {
+        return subTreeCloning;
+    }
+
+    @Override
+    protected boolean isProgramRoot() {
+        return true;
+    }
+
+    @Override
+    public ProgramModel getProgramTreeModel() {
+        if (treeModel == null) {
+            treeModel = new ProgramModel(this);
+        }
+        return treeModel;
+    }
+
+    @Override
+    public <T> T getComponent(Class<T> type) {
+        for (ProgramComponent each : components) {
+            if (type.isInstance(each)) {
+                return type.cast(each);
+            }
+        }
+        return null;
+    }
+
+    /** Puts the component on this program, replacing one of the same class. */
+    @Override
+    public void setComponent(ProgramComponent component) {
+        components.removeIf(each -> each.getClass() == component.getClass());
+        components.add(component);
+        component.setProgram(this);
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public void setName(String name) {
+        this.name = name;
+        textHasChanged();
+    }
+
+    public boolean hasBeenSaved() {
+        return hasBeenSaved;
+    }
+
+    public void setHasBeenSaved(boolean hasBeenSaved) {
+        this.hasBeenSaved = hasBeenSaved;
+    }
+
+    public MainProgram getMainProgram() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof MainProgram) {
+                return (MainProgram) getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public List<ThreadNode> getThreads() {
+        List<ThreadNode> threads = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof ThreadNode) {
+                threads.add((ThreadNode) getChildAt(i));
+            }
+        }
+        return threads;
+    }
+
+    public int countNodes() {
+        int count = 0;
+        for (Enumeration<?> e = preorderEnumeration(); e.hasMoreElements(); e.nextElement()) {
+            count++;
+        }
+        return count;
+    }
+
+    /** Numbers the nodes for their script labels, children before their parent. */
+    public void assignIds() {
+        int id = 0;
+        for (Enumeration<?> e = depthFirstEnumeration(); e.hasMoreElements();) {
+            ((AbstractProgramNode) e.nextElement()).setId(id++);
+        }
+    }
+
+    /** The program as one script function: definitions and threads first, then the main program. */
+    @Override
+    public ScriptWriter generateScriptCode(ScriptWriter writer) {
+        assignIds();
+        scriptBegin(writer);
+        writer.defineFunction(scriptName());
+        for (int i = 0; i < getChildCount(); i++) {
+            if (!(getChildAt(i) instanceof MainProgram)) {
+                ((AbstractProgramNode) getChildAt(i)).generateScriptCode(writer);
+            }
+        }
+        if (getMainProgram() != null) {
+            getMainProgram().generateScriptCode(writer);
+        }
+        writer.end();
+        scriptEnd(writer);
+        return writer;
+    }
+
+    private String scriptName() {
+        String scriptName = name == null ? "" : name.replaceAll("[^A-Za-z0-9_]", "_");
+        return scriptName.isEmpty() || Character.isDigit(scriptName.charAt(0)) ? "_" + scriptName : scriptName;
+    }
+
+    @Override
+    public boolean isSuppressible() {
+        return false;
+    }
+
+    @Override
+    public ProgramRootNode clone() {
+        ProgramRootNode copy = (ProgramRootNode) super.clone();
+        copy.components = new ArrayList<>(components);
+        copy.treeModel = null;
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

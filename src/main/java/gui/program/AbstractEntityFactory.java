@@ -2,18 +2,22 @@ package gui.program;
 
 import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.viewfacade.naming.NamingService;
 
 import gui.polyscope.DashBoard;
+import gui.program.services.GeomFeatureVariable;
 
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /** The nodes both robot generations make alike. */
 public abstract class AbstractEntityFactory implements EntityFactory {
     private final Provider<Set<ProgramComponent>> programComponents;
     private static final String THREAD_NAME = "Thread";
+    private NamingService namingService;
 
     protected AbstractEntityFactory(Provider<Set<ProgramComponent>> programComponents) {
         this.programComponents = programComponents;
@@ -100,6 +104,16 @@ public abstract class AbstractEntityFactory implements EntityFactory {
     @Override
     public EventNode createEventNode() {
         return withPlaceholder(new EventNode());
+    }
+
+    @Inject
+    public void setNamingService(NamingService namingService) {
+        this.namingService = namingService;
+    }
+
+    @Override
+    public GeomFeatureVariable createGeomFeatureVariable(String name) {
+        return new GeomFeatureVariable(name, namingService);
     }
 
     /** Gives the node a placeholder child when it takes children and has none. */

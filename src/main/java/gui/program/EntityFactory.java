@@ -1,5 +1,7 @@
 package gui.program;
 
+import gui.program.services.GeomFeatureVariable;
+
 /**
  * Makes the nodes the user inserts and the program roots. Generation-specific nodes (moves and
  * waypoints) differ between G3EntityFactoryImpl and G5EntityFactoryImpl.
@@ -33,4 +35,7 @@ public interface EntityFactory {
     TimerNode createTimerNode();
 
     EventNode createEventNode();
+
+    /** A variable holding a feature's pose, named as given. */
+    GeomFeatureVariable createGeomFeatureVariable(String name);
 }

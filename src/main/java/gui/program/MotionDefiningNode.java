@@ -11,7 +11,9 @@ import com.ur.polyscope.program.nodes.ProgramNodeTypeImpl;
 import com.ur.polyscope.program.nodes.move.PositionType;
 import com.ur.polyscope.program.undoredo.CompoundProgramChange;
 import com.ur.polyscope.program.undoredo.ProgramEntitiesChange;
+import com.ur.polyscope.program.undoredo.ProgramEntitiesChangeAspect;
 import com.ur.polyscope.program.undoredo.ProgramNodeChange;
+import com.ur.polyscope.program.undoredo.ProgramUndoRedoAspect;
 import com.ur.polyscope.robot.configuration.joint.JointConfigurationSettings;
 import com.ur.polyscope.robot.configuration.tool.ToolConfigurationSettings;
 import com.ur.polyscope.visualizer.geom.GeomFeature;
@@ -30,6 +32,9 @@ import java.util.Collection;
 import java.util.Enumeration;
 
 import javax.inject.Inject;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * MotionDefiningNode class
@@ -349,12 +354,31 @@ public abstract class MotionDefiningNode extends AbstractProgramNode implements 
   @ProgramEntitiesChange
   @ProgramNodeChange
   public void setFeatureReference(GeomFeatureReferenceBase featureReference) {
-    this.featureReference = featureReference;
-    textHasChanged();
+    // Woven by hand as WaypointNode.setPositionNodeType: undo (C17) around entities change (C15).
+    JoinPoint joinPoint = Factory.makeJP(setFeatureReferenceStaticPart, this, this, featureReference);
+    ProgramUndoRedoAspect.aspectOf().aroundAnnotatedMethod(
+        new MotionDefiningNode$AjcClosure17(new Object[]{this, featureReference, joinPoint}).linkClosureAndJoinPoint(69648));
+  }
+
+  private static final Factory ajcFactory = new Factory("MotionDefiningNode.java", MotionDefiningNode.class);
+  private static final JoinPoint.StaticPart setFeatureReferenceStaticPart = ajcFactory.makeSJP("method-execution",
+      ajcFactory.makeMethodSig("1", "setFeatureReference", "gui.program.MotionDefiningNode",
+          "gui.program.services.geom.GeomFeatureReferenceBase", "featureReference", "", "void"), 351);
+
+  static final void setFeatureReference_aroundBody16(MotionDefiningNode _this, GeomFeatureReferenceBase featureReference,
+      JoinPoint thisJoinPoint) {
+    ProgramEntitiesChangeAspect.aspectOf().aroundAnnotatedMethod(
+        new MotionDefiningNode$AjcClosure15(new Object[]{_this, featureReference, thisJoinPoint}).linkClosureAndJoinPoint(69648));
+  }
+
+  static final void setFeatureReference_aroundBody14(MotionDefiningNode _this, GeomFeatureReferenceBase featureReference,
+      JoinPoint thisJoinPoint) {
+    _this.featureReference = featureReference;
+    _this.textHasChanged();
     // Descendant text is refreshed here only on G3, while setMotionType refreshes it on every
     // generation.
     if (Activator.getGeneration() == GenerationService.Generation.G3) {
-      updateChildren(this);
+      _this.updateChildren(_this);
     }
   }
 

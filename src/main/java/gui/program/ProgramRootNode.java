@@ -1,9 +1,11 @@
 package gui.program;
 
+import com.ur.monitor.model.JointPositionVector;
 import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.ProgramModel;
 import com.ur.polyscope.program.nodes.ProgramNodeTypeImpl;
+import com.ur.polyscope.robot.configuration.joint.JointConfigurationSettings;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 
 import java.util.ArrayList;
@@ -25,6 +27,7 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
     private boolean hasBeenSaved;
     private List<ProgramComponent> components = new ArrayList<>();
     private transient ProgramModel treeModel;
+    private transient AbstractProgramNode startingNode;
 
     public ProgramRootNode(Collection<? extends ProgramComponent> components) {
         super(new ProgramNodeTypeImpl(true, false));
@@ -145,23 +148,74 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         }
     }
 
-    /** The program as one script function: definitions and threads first, then the main program. */
+    public boolean hasBeforeStart() {
+        return getBeforeStart() != null;
+    }
+
+    /** The Before Start sequence, or null when the program has none. */
+    public BeforeStartNode getBeforeStart() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof BeforeStartNode) {
+                return (BeforeStartNode) getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Where the next play starts: the chosen node while it is in the main program and may start it, else the main program. */
+    public AbstractProgramNode getStartingNode() {
+        MainProgram main = getMainProgram();
+        if (main == null) {
+            return this;
+        }
+        AbstractProgramNode node = startingNode;
+        return node != null && node != main && node.isNodeAncestor(main) && node.canStartFromSelection() ? node : main;
+    }
+
+    /** Plays from the node next time (null: from the beginning). */
+    public void setStartingNode(AbstractProgramNode node) {
+        this.startingNode = node;
+    }
+
     @Override
     public ScriptWriter generateScriptCode(ScriptWriter writer) {
+        return generateScriptCode(writer, null);
+    }
+
+    /**
+     * The program as one script function: a joint move to the start position when one is given (a simulated
+     * robot is not moved before playing), definitions, Before Start, threads, the rest of the main program
+     * from the starting node once, then the main program.
+     */
+    public ScriptWriter generateScriptCode(ScriptWriter writer, JointPositionVector startPosition) {
         assignIds();
         scriptBegin(writer);
         writer.defineFunction(scriptName());
-        for (int i = 0; i < getChildCount(); i++) {
-            if (!(getChildAt(i) instanceof MainProgram)) {
-                ((AbstractProgramNode) getChildAt(i)).generateScriptCode(writer);
-            }
+        if (startPosition != null && !startPosition.isUndefined()) {
+            JointConfigurationSettings joints = new JointConfigurationSettings();
+            writer.movej(ScriptWriter.list(startPosition.toArray()), String.valueOf(joints.getAJointDefault()),
+                    String.valueOf(joints.getVJointDefault()));
         }
+        writeTopLevel(writer, false);
+        if (hasBeforeStart()) {
+            getBeforeStart().generateScriptCode(writer);
+        }
+        writeTopLevel(writer, true);
         if (getMainProgram() != null) {
-            getMainProgram().generateScriptCode(writer);
+            StartFromNodeScript.write(writer, getStartingNode(), getMainProgram());
         }
         writer.end();
         scriptEnd(writer);
         return writer;
+    }
+
+    private void writeTopLevel(ScriptWriter writer, boolean threads) {
+        for (int i = 0; i < getChildCount(); i++) {
+            TreeNode child = getChildAt(i);
+            if (!(child instanceof MainProgram) && !(child instanceof BeforeStartNode) && child instanceof ThreadNode == threads) {
+                ((AbstractProgramNode) child).generateScriptCode(writer);
+            }
+        }
     }
 
     private String scriptName() {
@@ -179,6 +233,7 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         ProgramRootNode copy = (ProgramRootNode) super.clone();
         copy.components = new ArrayList<>(components);
         copy.treeModel = null;
+        copy.startingNode = null;
         return copy;
     }
 

@@ -38,6 +38,7 @@ public class URDialogCreatorTest {
     @Test
     public void blockingDialogQueuedBehindAnotherShowsAfterItClosesAndReturnsPressedButton() throws Exception {
         URDialogCreator.showMessageDialog("first");
+        assertTrue(Waiting.until(URDialogCreator::isShowingADialog, 5, TimeUnit.SECONDS));
         FutureTask<DialogReturnValue> blocking = new FutureTask<>(() ->
                 URDialogCreator.confirmMessageDialog(new ConfirmationMessage("Title", "second", "Yes", "No")));
         new Thread(blocking).start();

@@ -61,6 +61,9 @@ public interface CommandNamesResource {
     @Key("Direction")
     String Direction();
 
+    @Key("Until")
+    String Until();
+
     @Key("Pallet")
     String Pallet();
 

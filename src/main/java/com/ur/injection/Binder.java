@@ -51,6 +51,14 @@ public class Binder {
         binder.bind(type).toInstance(instance);
     }
 
+    /** Binds instance to a generic type (such as Recipe&lt;X&gt;) under a qualifier, matching any of its values. */
+    @SuppressWarnings("unchecked")
+    public <T> void bindInstance(java.lang.reflect.Type type, Class<? extends Annotation> qualifier, T instance) {
+        Key<T> key = (Key<T>) Key.get(type, qualifier);
+        boundKeys.add(key);
+        binder.bind(key).toInstance(instance);
+    }
+
     public <T> void bindProvider(Class<T> type, Class<? extends Provider<? extends T>> provider) {
         boundKeys.add(Key.get(type));
         binder.bind(type).toProvider(provider);

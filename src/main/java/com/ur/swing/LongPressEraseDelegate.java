@@ -16,7 +16,7 @@ public abstract class LongPressEraseDelegate extends MouseAdapter {
     static final int REPEAT_MS = 80;
 
     protected final AbstractButton button;
-    protected final JTextComponent textField;
+    private final JTextComponent textField;
     private final Timer timer;
 
     public LongPressEraseDelegate(AbstractButton button, JTextComponent textField) {

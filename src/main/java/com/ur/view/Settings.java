@@ -50,4 +50,14 @@ public final class Settings {
     public static int getDashboardPort() {
         return Integer.getInteger("polyscope.dashboard.port", 29999);
     }
+
+    /** polyscope.controller.port: the controller's command port (default 30002). */
+    public static int getControllerPort() {
+        return Integer.getInteger("polyscope.controller.port", 30002);
+    }
+
+    /** polyscope.controller.statePort: the port the controller streams its state on (default 30003). */
+    public static int getControllerStatePort() {
+        return Integer.getInteger("polyscope.controller.statePort", 30003);
+    }
 }

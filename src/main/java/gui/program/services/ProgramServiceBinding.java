@@ -124,6 +124,7 @@ public class ProgramServiceBinding implements ServicesBinder {
 
     @Override
     public void bind(Binder binder) {
+        if (gui.main.Activator.getGeneration() == com.ur.polyscope.platform.api.GenerationService.Generation.G3) bindG3(binder); else bindG5(binder);
 
         // A single StubConversionStrategy instance is bound, not a class, so every lookup shares
         // it.

@@ -119,6 +119,11 @@ public class CommandNamesResourceImpl extends BundleResource implements CommandN
     }
 
     @Override
+    public String Until() {
+        return text("Until", "Until");
+    }
+
+    @Override
     public String Pallet() {
         return text("Pallet", "Pallet");
     }

@@ -53,6 +53,11 @@ public final class Pose6d {
         return values.clone();
     }
 
+    /** The six values (a copy), as toArray. */
+    public double[] asArray() {
+        return toArray();
+    }
+
     public boolean epsilonEquals(Pose6d other, double epsilon) {
         for (int i = 0; i < 6; i++) {
             if (Math.abs(values[i] - other.values[i]) > epsilon) {

@@ -152,6 +152,20 @@ public class ScriptWriter {
         }
     }
 
+    /** A pose literal, e.g. p[0.1, 0.2, 0.3, 0.0, 3.14, 0.0]. */
+    public static String pose(double... values) {
+        return "p" + list(values);
+    }
+
+    /** A list literal, e.g. joint angles [0.0, -1.57, 0.0, -1.57, 0.0, 0.0]. */
+    public static String list(double... values) {
+        StringBuilder s = new StringBuilder("[");
+        for (int i = 0; i < values.length; i++) {
+            s.append(i == 0 ? "" : ", ").append(values[i]);
+        }
+        return s.append(']').toString();
+    }
+
     public String generateScript() {
         return script.toString();
     }

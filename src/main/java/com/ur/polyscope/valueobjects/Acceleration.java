@@ -23,6 +23,11 @@ public final class Acceleration {
         return new Acceleration(value * unit.toSI);
     }
 
+    /** The value in SI. */
+    public double asDouble() {
+        return si;
+    }
+
     public double getIn(Unit unit) {
         return si / unit.toSI;
     }

@@ -23,6 +23,11 @@ public final class AngularAcceleration {
         return new AngularAcceleration(value * unit.toSI);
     }
 
+    /** The value in SI. */
+    public double asDouble() {
+        return si;
+    }
+
     public double getIn(Unit unit) {
         return si / unit.toSI;
     }

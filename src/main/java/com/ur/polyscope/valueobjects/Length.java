@@ -26,6 +26,11 @@ public final class Length {
         return new Length(value * unit.toSI);
     }
 
+    /** The value in SI. */
+    public double asDouble() {
+        return si;
+    }
+
     public double getIn(Unit unit) {
         return si / unit.toSI;
     }

@@ -1,5 +1,6 @@
 package com.ur.polyscope.program.nodes;
 
+import com.ur.lang.adt.Pair;
 import com.ur.polyscope.program.ProgramRootNode;
 import com.ur.polyscope.program.cache.DefinedCache;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
@@ -129,6 +131,12 @@ public abstract class AbstractProgramNode extends DefaultMutableTreeNode impleme
         return null;
     }
 
+    /** The nearest ancestor (not this node) of the type; null when none. */
+    public AbstractProgramNode getNearestAncestorOfClass(Class<?> type) {
+        TreeNode parent = getParent();
+        return parent instanceof AbstractProgramNode ? ((AbstractProgramNode) parent).getNodeOfType(type) : null;
+    }
+
     /**
      * True when this node matches, or a descendant matches that is reached only through
      * children for which descendInto holds. The start node itself is always descended into.
@@ -219,6 +227,16 @@ public abstract class AbstractProgramNode extends DefaultMutableTreeNode impleme
 
     public void accept(ProgramNodeVisitor visitor) {
         visitor.visit(this);
+    }
+
+    /** The first position of the type at or after this node in execution order, with its line number. */
+    public <T> Set<Pair<Integer, T>> getThisOrNextPositionNodePair(Class<T> type) {
+        return PositionNodePairs.find(this, type, true);
+    }
+
+    /** The last position of the type at or before this node, not wrapping round to its sequence's end. */
+    public <T> Set<Pair<Integer, T>> getThisOrPreviousPositionNodePairsNoWrapAround(Class<T> type) {
+        return PositionNodePairs.find(this, type, false);
     }
 
     // ---- script

@@ -1,5 +1,7 @@
 package com.ur.polyscope.program.persist;
 
-/** Converts a program component to and from the program file (filled in with program persistence). */
-public interface ProgramComponentConversionStrategy<T> {
+import com.ur.polyscope.persistence.ConversionStrategy;
+
+/** Converts a program node type that a program component contributes (the proxy strategy picks one). */
+public interface ProgramComponentConversionStrategy<T> extends ConversionStrategy<T> {
 }

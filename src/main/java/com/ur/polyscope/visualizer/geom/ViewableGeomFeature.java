@@ -1,6 +1,7 @@
 package com.ur.polyscope.visualizer.geom;
 
 import com.ur.monitor.model.Pose6d;
+import com.ur.polyscope.visualizer.ProgramVisualization;
 
 import java.util.Enumeration;
 
@@ -13,7 +14,6 @@ public abstract class ViewableGeomFeature extends GeomFeature {
     private boolean showAxes;
     private boolean hiddenSubFeature;
     private transient boolean ignoreChanges;
-    private transient boolean axesShown;
 
     protected ViewableGeomFeature(String name) {
         super(name);
@@ -69,17 +69,22 @@ public abstract class ViewableGeomFeature extends GeomFeature {
         this.showAxes = showAxes;
     }
 
-    /** Shows the axes in the 3D view when the user chose to show them. */
-    public void applyShowAxesChoice() {
-        axesShown = showAxes;
+    /** Draws this feature in the given view (the features screen). */
+    public void setProgramVisualization(ProgramVisualization programVisualization) {
+        programVisualization.showFeature(this);
     }
 
-    public void showTransformAxes(boolean show) {
-        axesShown = show;
+    /** Shows the axes in the view when the user chose to show them, else hides them. */
+    public void applyShowAxesChoice(ProgramVisualization programVisualization) {
+        if (showAxes) {
+            programVisualization.showTransformCoordinateSystemForFeature(this);
+        } else {
+            programVisualization.hideTransformCoordinateSystemForFeature(this);
+        }
     }
 
-    public boolean isAxesShown() {
-        return axesShown;
+    public void showTransformAxes(ProgramVisualization programVisualization) {
+        programVisualization.showTransformCoordinateSystemForFeature(this);
     }
 
     /** A point that only defines its parent (a plane's calculated points) and is not listed. */

@@ -3,7 +3,7 @@ package com.ur.view.geometric.feature;
 import com.ur.i18n.TextResource;
 import com.ur.monitor.RobotState;
 import com.ur.monitor.model.Pose6d;
-import com.ur.move.ControllerSocketSender;
+import com.ur.view.hmc.ControllerSocketSender;
 import com.ur.move.MoveTab;
 import com.ur.move.automove.AutoMoveHelper;
 import com.ur.move.automove.AutoMoveTab;

@@ -1,5 +1,7 @@
 package com.ur.view.variables.domain;
 
+import com.ur.polyscope.installation.IgnorePersistence;
+import com.ur.polyscope.installation.InstallationComponent;
 import com.ur.view.variables.core.InstallationVariable;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.Properties;
 import java.util.TreeMap;
 
 /** The installation's variables, by name in name order, as stored in its .variables file. */
-public class InstallationVariables {
+public class InstallationVariables implements InstallationComponent, IgnorePersistence {
     private final Map<String, InstallationVariable> variables = new TreeMap<String, InstallationVariable>();
 
     /** Replaces all variables with the name/value pairs given; they start unmodified. */

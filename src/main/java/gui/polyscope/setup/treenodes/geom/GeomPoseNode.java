@@ -13,6 +13,7 @@ import javax.vecmath.Point3d;
 /** A taught point: a full frame (position and orientation) plus the joints it was taught with. */
 public class GeomPoseNode extends JoggableGeomFeature {
     private JointPositionVector jointPositionVector;
+    private Pose6d tcpOffset;
 
     public GeomPoseNode() {
         this(LanguagePack.getCommandNamesResource().geomPoint());
@@ -24,6 +25,15 @@ public class GeomPoseNode extends JoggableGeomFeature {
 
     public JointPositionVector getJointPositionVector() {
         return jointPositionVector;
+    }
+
+    /** The TCP offset the point was taught with. */
+    public Pose6d getTcpOffset() {
+        return tcpOffset;
+    }
+
+    public void setTcpOffset(Pose6d tcpOffset) {
+        this.tcpOffset = tcpOffset;
     }
 
     /** Sets the pose and lets a line or plane made of this point recalculate. */

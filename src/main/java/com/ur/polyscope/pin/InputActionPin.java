@@ -1,0 +1,8 @@
+package com.ur.polyscope.pin;
+
+/** An input that can trigger an action. */
+public interface InputActionPin {
+    PinAction getIOPinAction();
+
+    void setIOPinAction(PinAction action);
+}

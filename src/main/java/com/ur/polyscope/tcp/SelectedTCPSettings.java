@@ -1,0 +1,13 @@
+package com.ur.polyscope.tcp;
+
+import com.ur.polyscope.installation.InstallationComponent;
+import com.ur.polyscope.internaltcp.core.TCP;
+
+/** Which of the installation's TCPs is the active one, by name. */
+public class SelectedTCPSettings implements InstallationComponent {
+    private String selectedTCPName = TCP.DEFAULT_NAME;
+
+    public String getSelectedTCPName() {
+        return selectedTCPName;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ur.polyscope.viewfacade.pin;
+
+/** The kind of value a pin carries. */
+public enum IOServiceType {
+    DIGITAL, ANALOG, INTEGER, UNKNOWN
+}

@@ -1,0 +1,29 @@
+package com.ur.view.action.programnode;
+
+import com.ur.i18n.TextResource;
+import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.program.nodes.EditProgramService;
+import com.ur.view.actions.AddNodeAction;
+
+import gui.program.SafeHomeNode;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/** Menu action: insert a Safe Home move after the selected node. */
+@SuppressWarnings("serial")
+public class AddSafeHomeNodeAction extends AddNodeAction {
+    public static final String ADD_SAFE_HOME = "menu.AddSafeHome";
+    private final Provider<SafeHomeNode> nodes;
+
+    @Inject
+    AddSafeHomeNodeAction(TextResource textResource, EditProgramService editProgramService, Provider<SafeHomeNode> nodes) {
+        super(textResource.safeHome(), ADD_SAFE_HOME, editProgramService);
+        this.nodes = nodes;
+    }
+
+    @Override
+    protected AbstractProgramNode createNode() {
+        return nodes.get();
+    }
+}

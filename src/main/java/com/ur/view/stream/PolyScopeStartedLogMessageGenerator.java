@@ -1,0 +1,17 @@
+package com.ur.view.stream;
+
+import com.ur.log.logentry.robotmessage.RobotMessageProducer;
+import com.ur.view.about.VersionInfoPanel;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/** Made once the main window first shows: puts "PolyScope started" with its version into the robot log. */
+@Singleton
+public class PolyScopeStartedLogMessageGenerator {
+
+    @Inject
+    PolyScopeStartedLogMessageGenerator(RobotMessageProducer producer) {
+        producer.generateAndNotify("PolyScope " + VersionInfoPanel.getVersion() + " started");
+    }
+}

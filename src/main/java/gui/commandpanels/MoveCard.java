@@ -1,0 +1,59 @@
+package gui.commandpanels;
+
+import com.ur.swing.FormBuilder;
+import com.ur.swing.ViewContext;
+import com.ur.swing.number.NumberField;
+import com.ur.view.program.CommandPanel;
+
+import gui.program.MotionDefiningNode.MotionType;
+import gui.program.MoveNode;
+
+import javax.inject.Inject;
+import javax.swing.ButtonGroup;
+import javax.swing.JRadioButton;
+
+/** Edits a Move node: its motion type and its shared speed and acceleration. */
+public class MoveCard extends CommandPanel<MoveNode> {
+    private final JRadioButton[] typeButtons = new JRadioButton[MotionType.values().length];
+    final NumberField speedField;
+    final NumberField accelerationField;
+
+    @Inject
+    public MoveCard(ViewContext viewContext) {
+        super(MoveNode.class);
+        speedField = viewContext.createWidgetFactory().createNumberField(e -> SpeedFieldParser.parse((NumberField) e.getSource(), getNode()));
+        accelerationField = viewContext.createWidgetFactory()
+                .createNumberField(e -> AccelerationFieldParser.parse((NumberField) e.getSource(), getNode()));
+        FormBuilder form = viewContext.createFormBuilder();
+        ButtonGroup group = new ButtonGroup();
+        String[] names = {"MoveJ", "MoveL", "MoveP"};
+        for (MotionType type : MotionType.values()) {
+            JRadioButton button = new JRadioButton(names[type.ordinal()]);
+            button.addActionListener(e -> setMotionType(type));
+            group.add(button);
+            typeButtons[type.ordinal()] = button;
+            form.component(button);
+        }
+        form.end().label("Speed").component(speedField).end().label("Acceleration").component(accelerationField).end()
+                .setOnPanel(this);
+    }
+
+    /** A type the node refuses (MoveJ above a Direction node) leaves the node as it was. */
+    void setMotionType(MotionType type) {
+        if (getNode().canSetMotionType(type)) {
+            getNode().setMotionType(type);
+        }
+        updateCard();
+    }
+
+    @Override
+    protected void updateCard() {
+        MoveNode node = getNode();
+        for (MotionType type : MotionType.values()) {
+            typeButtons[type.ordinal()].setSelected(node.getMotionType() == type);
+            typeButtons[type.ordinal()].setEnabled(node.canSetMotionType(type));
+        }
+        SpeedFieldParser.update(speedField, node);
+        AccelerationFieldParser.update(accelerationField, node);
+    }
+}

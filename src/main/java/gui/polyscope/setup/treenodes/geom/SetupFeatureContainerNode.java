@@ -1,0 +1,156 @@
+package gui.polyscope.setup.treenodes.geom;
+
+import com.ur.polyscope.installation.InstallationComponent;
+import com.ur.polyscope.viewfacade.naming.NamingService;
+import com.ur.polyscope.visualizer.geom.GeomFeature;
+import com.ur.polyscope.visualizer.geom.ViewableGeomFeature;
+
+import gui.geom.BaseView;
+import gui.geom.ToolView;
+import gui.tools.LanguagePack;
+
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.MutableTreeNode;
+
+/**
+ * The installation's feature tree: Base and Tool first, then the user's points, lines and planes
+ * (lines and planes hold their points as children). Inserting gives a feature a unique name and
+ * registers it with the naming service.
+ */
+public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements InstallationComponent {
+    private final BaseView baseView;
+    private final NamingService namingService;
+    private transient DefaultTreeModel treeModel;
+
+    @Inject
+    public SetupFeatureContainerNode(BaseView baseView, ToolView toolView, NamingService namingService) {
+        this.baseView = baseView;
+        this.namingService = namingService;
+        add(baseView);
+        add(toolView);
+        namingService.registerNamedEntity(baseView);
+        namingService.registerNamedEntity(toolView);
+    }
+
+    public BaseView getBaseViewFeature() {
+        return baseView;
+    }
+
+    public void setTreeModel(DefaultTreeModel treeModel) {
+        this.treeModel = treeModel;
+    }
+
+    /** The model the setup tree shows this container in; its own model until one is set. */
+    public DefaultTreeModel getTreeModel() {
+        if (treeModel == null) {
+            treeModel = new DefaultTreeModel(this);
+        }
+        return treeModel;
+    }
+
+    /** The feature the 3D views place their camera relative to: the base. */
+    public GeomFeature getCameraView() {
+        return baseView;
+    }
+
+    public boolean insertGeomNode(GeomPoseNode node) {
+        return insertFeature(node);
+    }
+
+    public boolean insertGeomLineNodeBetweenPoints(GeomLineNode line, GeomPoseNode p1, GeomPoseNode p2) {
+        line.add(p1);
+        line.add(p2);
+        line.recalculateTransform();
+        return insertFeature(line);
+    }
+
+    public boolean insertGeomPlaneNodeWithPoints(GeomPlaneNode plane, GeomPoseNode p1, GeomPoseNode p2, GeomPoseNode p3) {
+        for (GeomPoseNode each : new GeomPoseNode[]{p1, p2, p3}) {
+            each.setHiddenSubFeature(true);
+            plane.add(each);
+        }
+        plane.recalculateTransform();
+        return insertFeature(plane);
+    }
+
+    private boolean insertFeature(GeomFeature feature) {
+        if (feature.getParent() != null) {
+            return false;
+        }
+        feature.setName(namingService.makeUniqueName(GeomFeature.class, feature.getName()));
+        if (treeModel != null) {
+            treeModel.insertNodeInto(feature, this, getChildCount());
+        } else {
+            add(feature);
+        }
+        namingService.registerNamedEntity(feature);
+        return true;
+    }
+
+    /** Base and Tool stay. */
+    public void removeGeomFeature(GeomFeature feature) {
+        if (feature == baseView || feature instanceof ToolView || feature.getParent() != this) {
+            return;
+        }
+        namingService.deregisterNamedEntity(feature);
+        if (treeModel != null) {
+            treeModel.removeNodeFromParent(feature);
+        } else {
+            remove((MutableTreeNode) feature);
+        }
+    }
+
+    /** Every feature once, in tree order; the points of lines only with includeSubFeatures. */
+    public List<GeomFeature> getUniqueGeomNodes(boolean includeSubFeatures) {
+        List<GeomFeature> result = new ArrayList<GeomFeature>();
+        for (Enumeration<?> e = preorderEnumeration(); e.hasMoreElements();) {
+            Object each = e.nextElement();
+            if (!(each instanceof GeomFeature) || result.contains(each)) {
+                continue;
+            }
+            boolean sub = ((GeomFeature) each).getParent() != this;
+            boolean hidden = each instanceof ViewableGeomFeature && ((ViewableGeomFeature) each).isHiddenSubFeature();
+            if (!hidden && (!sub || includeSubFeatures)) {
+                result.add((GeomFeature) each);
+            }
+        }
+        return result;
+    }
+
+    /** Top-level user points may share a name (and so their position) with each other. */
+    public boolean isLinkable(GeomFeature feature) {
+        return feature instanceof GeomPoseNode && !(feature instanceof GeomPoseNodeContributed)
+                && feature.getParent() == this;
+    }
+
+    public List<GeomFeature> getLinkableFeatures() {
+        List<GeomFeature> result = new ArrayList<GeomFeature>();
+        for (GeomFeature each : getUniqueGeomNodes(false)) {
+            if (isLinkable(each)) {
+                result.add(each);
+            }
+        }
+        return result;
+    }
+
+    /** The installation is replaced: its own features give up their names (Base and Tool are shared). */
+    @Override
+    public void dispose() {
+        for (GeomFeature each : getUniqueGeomNodes(true)) {
+            if (each != baseView && !(each instanceof ToolView)) {
+                namingService.deregisterNamedEntity(each);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return LanguagePack.getTextResource().Features();
+    }
+}

@@ -1,0 +1,7 @@
+package gui.program;
+
+/** A joint move given by its duration or by its speed and acceleration. */
+public enum AdvancedPositionOptionType {
+    TIME,
+    SPEED
+}

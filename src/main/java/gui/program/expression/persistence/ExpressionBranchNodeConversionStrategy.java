@@ -1,0 +1,40 @@
+package gui.program.expression.persistence;
+
+import com.ur.polyscope.persistence.ConversionStrategyTemplate;
+import com.ur.polyscope.persistence.PersistReader;
+import com.ur.polyscope.persistence.PersistWriter;
+import com.ur.view.domain.program.expression.ExpressionLeafNode;
+import com.ur.view.domain.program.expression.ExpressionBranchNode;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class ExpressionBranchNodeConversionStrategy extends ConversionStrategyTemplate<ExpressionBranchNode> {
+    public ExpressionBranchNodeConversionStrategy() {
+        super(ExpressionBranchNode.class);
+    }
+
+    /** The leaves in order, each as an element named by its type. */
+    @Override
+    public void marshal(ExpressionBranchNode node, PersistWriter writer) {
+        for (ExpressionLeafNode each : node.getChildren()) {
+            writer.writeNodeWithValue(each);
+        }
+    }
+
+    @Override
+    public ExpressionBranchNode unmarshal(PersistReader reader) {
+        ExpressionBranchNode node = new ExpressionBranchNode();
+        while (reader.hasMoreNodes()) {
+            reader.moveToChildNode();
+            node.insertElementAt(reader.convertContainedValue(node, ExpressionLeafNode.class), node.getLength());
+            reader.moveToParentNode();
+        }
+        return node;
+    }
+
+    @Override
+    public Map<String, Class<? extends ExpressionBranchNode>> getClassAliases(boolean forMarshalling) {
+        return Collections.<String, Class<? extends ExpressionBranchNode>>singletonMap("Expression", ExpressionBranchNode.class);
+    }
+}

@@ -1,0 +1,41 @@
+package gui.program.expression.persistence;
+
+import com.ur.polyscope.persistence.ConversionStrategyTemplate;
+import com.ur.polyscope.persistence.PersistReader;
+import com.ur.polyscope.persistence.PersistWriter;
+import com.ur.polyscope.pin.PinReference;
+import com.ur.view.domain.program.expression.ExpressionIONode;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class ExpressionIONodeConversionStrategy extends ConversionStrategyTemplate<ExpressionIONode> {
+    public ExpressionIONodeConversionStrategy() {
+        super(ExpressionIONode.class);
+    }
+
+    private static final String PIN = "pin";
+
+    @Override
+    public void marshal(ExpressionIONode node, PersistWriter writer) {
+        writer.writeNodeWithTypeAndValue(PIN, node.getPinReference());
+    }
+
+    @Override
+    public ExpressionIONode unmarshal(PersistReader reader) {
+        PinReference pin = null;
+        while (reader.hasMoreNodes()) {
+            reader.moveToChildNode();
+            if (reader.isNode(PIN)) {
+                pin = reader.convertContainedValue(PinReference.class);
+            }
+            reader.moveToParentNode();
+        }
+        return new ExpressionIONode(pin);
+    }
+
+    @Override
+    public Map<String, Class<? extends ExpressionIONode>> getClassAliases(boolean forMarshalling) {
+        return Collections.<String, Class<? extends ExpressionIONode>>singletonMap("ExpressionIO", ExpressionIONode.class);
+    }
+}

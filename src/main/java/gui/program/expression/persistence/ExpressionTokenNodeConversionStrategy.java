@@ -1,0 +1,31 @@
+package gui.program.expression.persistence;
+
+import com.ur.polyscope.persistence.ConversionStrategyTemplate;
+import com.ur.polyscope.persistence.PersistReader;
+import com.ur.polyscope.persistence.PersistWriter;
+
+import com.ur.view.domain.program.expression.ExpressionTokenNode;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class ExpressionTokenNodeConversionStrategy extends ConversionStrategyTemplate<ExpressionTokenNode> {
+    public ExpressionTokenNodeConversionStrategy() {
+        super(ExpressionTokenNode.class);
+    }
+
+    @Override
+    public void marshal(ExpressionTokenNode node, PersistWriter writer) {
+        writer.addAttribute("token", node.getToken());
+    }
+
+    @Override
+    public ExpressionTokenNode unmarshal(PersistReader reader) {
+        return new ExpressionTokenNode(reader.getStringAttribute("token"));
+    }
+
+    @Override
+    public Map<String, Class<? extends ExpressionTokenNode>> getClassAliases(boolean forMarshalling) {
+        return Collections.<String, Class<? extends ExpressionTokenNode>>singletonMap("ExpressionToken", ExpressionTokenNode.class);
+    }
+}

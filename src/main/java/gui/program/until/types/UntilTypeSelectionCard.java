@@ -1,0 +1,45 @@
+package gui.program.until.types;
+
+import com.ur.i18n.TextResource;
+import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
+import com.ur.swing.FormBuilder.PanelConstraints;
+import com.ur.swing.ViewContext;
+
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+import javax.swing.JComboBox;
+
+import org.jdesktop.swingx.VerticalLayout;
+
+/** The card of an until node whose condition has no card of its own (or none is chosen yet): the type chooser. */
+public class UntilTypeSelectionCard extends UntilTypeCard {
+    private final ViewContext viewContext;
+    private final List<UntilNodeContribution> options;
+    private final JComboBox untilNodesComboBox;
+
+    @Inject
+    public UntilTypeSelectionCard(ViewContext viewContext, Set<UntilNodeContribution> contributions) {
+        super(viewContext);
+        this.viewContext = viewContext;
+        this.options = getUntilConditionOptions(contributions);
+        this.untilNodesComboBox = createUntilTypeComboBox();
+        initComponents();
+    }
+
+    @Override
+    protected void initComponents() {
+        TextResource text = viewContext.getTextResource(TextResource.class);
+        setLayout(new VerticalLayout());
+        add(initUntilPanel(untilNodesComboBox));
+        add(viewContext.createFormBuilder().description(text.UntilStopCondition(), PanelConstraints.SPAN_6_COLUMNS).end()
+                .description(text.UntilLongDescription(), PanelConstraints.SPAN_6_COLUMNS, PanelConstraints.SPAN_2_ROWS).end(2)
+                .getPanel());
+    }
+
+    @Override
+    protected void updateCard() {
+        setUntilNodeComboBoxModel(untilNodesComboBox, getNode().getSelectedTypeNode().getType(), options);
+    }
+}

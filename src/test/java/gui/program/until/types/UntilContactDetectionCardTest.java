@@ -1,0 +1,93 @@
+package gui.program.until.types;
+
+import com.google.inject.AbstractModule;
+import com.google.inject.Guice;
+import com.ur.i18n.TextResource;
+import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
+import com.ur.polyscope.program.nodes.until.types.UntilTypeNode;
+import com.ur.polyscope.robot.configuration.joint.JointConfigurationSettings;
+import com.ur.polyscope.valueobjects.Acceleration;
+import com.ur.polyscope.valueobjects.Length;
+import com.ur.swing.URFontFactoryImpl;
+import com.ur.swing.ViewContext;
+import com.ur.swing.number.NumberField;
+
+import gui.program.until.UntilNode;
+import gui.program.until.contribution.UntilContactDetectionNodeContribution;
+import gui.program.until.contribution.UntilDistanceNodeContribution;
+import gui.program.until.deceleration.UntilDeceleration;
+import gui.program.validation.MoveNodeValidationStrategyProvider;
+import gui.tools.LanguagePack;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+public class UntilContactDetectionCardTest {
+
+    @Test
+    public void retractionCustomDecelerationAndTypeChoiceAreWrittenToTheNode() {
+        LanguagePack.testingForceEnglish();
+        TextResource text = LanguagePack.getTextResource();
+        ViewContext context = new ViewContext(Guice.createInjector(new AbstractModule() {
+            @Override
+            protected void configure() {
+                bind(TextResource.class).toInstance(text);
+            }
+        }), new URFontFactoryImpl(), (component, id) -> { });
+        Set<UntilNodeContribution> options = new HashSet<>();
+        options.add(new UntilContactDetectionNodeContribution(text));
+        options.add(new UntilDistanceNodeContribution(text));
+        UntilContactDetectionCard card = new UntilContactDetectionCard(new UntilContactDetectionPresenter(), context,
+                new MoveNodeValidationStrategyProvider(new JointConfigurationSettings()), options);
+        UntilNode node = new UntilNode();
+        node.setSelectedTypeNode(new UntilContactDetectionNodeContribution(text).createUntilTypeNode());
+        card.enter(node);
+
+        ((AbstractButton) find(card, "retraction.UntilContactDetectionView")).doClick();
+        NumberField distance = (NumberField) find(card, "reverseMovement.UntilContactDetectionView");
+        distance.setText("7");
+        distance.postActionEvent();
+        ((AbstractButton) find(card, "useCustomDecelerationButton.UntilContactDetectionView")).doClick();
+        NumberField deceleration = (NumberField) find(card, "deceleration.UntilContactDetectionView");
+        deceleration.setText("2500");
+        deceleration.postActionEvent();
+
+        UntilContactDetection contact = (UntilContactDetection) node.getSelectedTypeNode();
+        assertEquals(0.007, contact.retractOnContact().distance().asDouble(), 1e-12);
+        assertSame(UntilDeceleration.Type.CUSTOM, contact.getUntilDeceleration().getType());
+        assertEquals(Acceleration.from(2.5, Acceleration.Unit.SI), contact.getUntilDeceleration().getCartesianDeceleration());
+
+        ((AbstractButton) find(card, "retraction.UntilContactDetectionView")).doClick();
+        assertSame(UntilContactDetection.NO_RETRACTION, ((UntilContactDetection) node.getSelectedTypeNode()).retractOnContact());
+
+        JComboBox box = (JComboBox) find(card, "untilType.UntilTypeCard");
+        box.setSelectedIndex(0);
+        assertSame(UntilTypeNode.Type.DISTANCE, node.getSelectedTypeNode().getType());
+        assertSame(UntilDistanceNode.EMPTY_DISTANCE, ((UntilDistanceNode) node.getSelectedTypeNode()).getDistance());
+    }
+
+    private static Component find(Container container, String name) {
+        for (Component each : container.getComponents()) {
+            if (name.equals(each.getName())) {
+                return each;
+            }
+            if (each instanceof Container) {
+                Component found = find((Container) each, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

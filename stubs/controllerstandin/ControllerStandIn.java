@@ -1,0 +1,302 @@
+package controllerstandin;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the robot controller (a host, not rebuilt). It listens on loopback on a command port
+ * (one request a connection: a command line, for "program"/"secondary" the script text up to end of input,
+ * answered by one reply line) and a state port (it streams "state key=value ..." lines every 40 ms).
+ * It prints the scripts it receives, moves its simulated joints to the movej/movel targets of a played
+ * program, and answers ik/fk from Kinematics. Start: java controllerstandin.ControllerStandIn [cmdPort statePort]
+ * (defaults 30002 30003, the GUI's polyscope.controller.port and polyscope.controller.statePort).
+ */
+public class ControllerStandIn {
+    private static final Pattern MOVE = Pattern.compile("move[jlp]\\(\\s*(p?)\\[([^\\]]*)\\]");
+    private static final Pattern SET_TCP = Pattern.compile("set_tcp\\(\\s*p\\[([^\\]]*)\\]");
+    private static final double SPEED = 1.5; // rad/s on the joint that moves farthest
+
+    private final ServerSocket commandServer;
+    private final ServerSocket stateServer;
+    private final List<PrintWriter> stateClients = new CopyOnWriteArrayList<>();
+    private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+    private final Deque<double[]> moves = new ArrayDeque<>();
+    private final List<double[]> programMoves = new ArrayList<>();
+    private double[] joints = {0, -1.57, 1.57, -1.57, -1.57, 0};
+    private double[] tcp = new double[6];
+    private String programState = "STOPPED";
+    private String safetyMode = "NORMAL";
+    private boolean powerOn = true;
+    private boolean loops;
+    private boolean stepping;
+    private volatile boolean running = true;
+
+    public ControllerStandIn(int commandPort, int statePort) throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        commandServer = new ServerSocket(commandPort, 50, loopback);
+        stateServer = new ServerSocket(statePort, 50, loopback);
+        daemon(this::acceptCommands);
+        daemon(this::acceptStateClients);
+        daemon(this::simulate);
+    }
+
+    public static void main(String[] args) throws IOException, InterruptedException {
+        int cmd = args.length > 0 ? Integer.parseInt(args[0]) : 30002;
+        int state = args.length > 1 ? Integer.parseInt(args[1]) : 30003;
+        ControllerStandIn standIn = new ControllerStandIn(cmd, state);
+        System.out.println("Controller stand-in: commands on " + standIn.getCommandPort() + ", state on " + standIn.getStatePort());
+        Thread.sleep(Long.MAX_VALUE);
+    }
+
+    public int getCommandPort() {
+        return commandServer.getLocalPort();
+    }
+
+    public int getStatePort() {
+        return stateServer.getLocalPort();
+    }
+
+    /** Every command line received, and for scripts the command line followed by the script text. */
+    public List<String> getReceived() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    public synchronized double[] getJoints() {
+        return joints.clone();
+    }
+
+    public synchronized String getProgramState() {
+        return programState;
+    }
+
+    public synchronized String getSafetyMode() {
+        return safetyMode;
+    }
+
+    public void close() throws IOException {
+        running = false;
+        commandServer.close();
+        stateServer.close();
+    }
+
+    private void acceptCommands() {
+        while (running) {
+            try (Socket socket = commandServer.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                String command = in.readLine();
+                StringBuilder body = new StringBuilder();
+                if ("program".equals(command) || "secondary".equals(command)) {
+                    for (String line = in.readLine(); line != null; line = in.readLine()) {
+                        body.append(line).append('\n');
+                    }
+                }
+                String reply = command == null ? "error empty request" : handle(command.trim(), body.toString());
+                PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
+                out.println(reply);
+            } catch (IOException e) {
+                if (running) {
+                    System.err.println("Stand-in: " + e.getMessage());
+                }
+            }
+        }
+    }
+
+    synchronized String handle(String command, String body) {
+        received.add(body.isEmpty() ? command : command + "\n" + body);
+        System.out.println(body.isEmpty() ? "< " + command : "< " + command + ":\n" + body);
+        String[] words = command.split("\\s+");
+        switch (words[0]) {
+            case "program":
+                return startProgram(body);
+            case "secondary":
+                readTcp(body);
+                return "ok";
+            case "pause":
+                return changeState("PLAYING", "PAUSED");
+            case "resume":
+                return changeState("PAUSED", "PLAYING");
+            case "step":
+                stepping = "PAUSED".equals(programState);
+                return changeState("PAUSED", "PLAYING");
+            case "stop":
+                moves.clear();
+                programState = "STOPPED";
+                return "ok";
+            case "unlock":
+                safetyMode = "PROTECTIVE_STOP".equals(safetyMode) ? "NORMAL" : safetyMode;
+                return "ok";
+            case "protective":
+                safetyMode = "PROTECTIVE_STOP";
+                moves.clear();
+                programState = "STOPPED";
+                return "ok";
+            case "power":
+                powerOn = words.length > 1 && words[1].equals("on");
+                return "ok";
+            case "restart":
+                moves.clear();
+                programState = "STOPPED";
+                safetyMode = "NORMAL";
+                return "ok";
+            case "ik":
+                double[] q = Kinematics.inverse(numbers(words, 1), numbers(words, 7), words.length > 13 ? numbers(words, 13) : tcp);
+                return q == null ? "none" : join(q);
+            case "fk":
+                return join(Kinematics.forward(numbers(words, 1), words.length > 7 ? numbers(words, 7) : tcp));
+            case "state":
+                return stateLine();
+            default:
+                return "error unknown command " + words[0];
+        }
+    }
+
+    private String startProgram(String script) {
+        if (!"NORMAL".equals(safetyMode) || !powerOn) {
+            return "error robot not ready";
+        }
+        readTcp(script);
+        programMoves.clear();
+        double[] seed = joints;
+        Matcher m = MOVE.matcher(script);
+        while (m.find()) {
+            double[] values = numbers(m.group(2).split("\\s*,\\s*"), 0);
+            double[] target = m.group(1).isEmpty() ? values : Kinematics.inverse(values, seed, tcp);
+            if (target == null) {
+                return "error no inverse kinematics for p[" + m.group(2) + "]";
+            }
+            programMoves.add(target);
+            seed = target;
+        }
+        loops = script.matches("(?s).*while\\s*\\(?\\s*True.*");
+        moves.clear();
+        moves.addAll(programMoves);
+        programState = "PLAYING";
+        return "ok";
+    }
+
+    private void readTcp(String script) {
+        Matcher m = SET_TCP.matcher(script);
+        while (m.find()) {
+            tcp = numbers(m.group(1).split("\\s*,\\s*"), 0);
+        }
+    }
+
+    private String changeState(String from, String to) {
+        if (!from.equals(programState)) {
+            return "error program is " + programState;
+        }
+        programState = to;
+        return "ok";
+    }
+
+    private void simulate() {
+        while (running) {
+            synchronized (this) {
+                if ("PLAYING".equals(programState)) {
+                    moveTowardsTarget(0.04);
+                }
+            }
+            String line = stateLine();
+            for (PrintWriter each : stateClients) {
+                each.println(line);
+                if (each.checkError()) {
+                    stateClients.remove(each);
+                }
+            }
+            sleep(40);
+        }
+    }
+
+    private void moveTowardsTarget(double dt) {
+        if (moves.isEmpty()) {
+            if (loops && !programMoves.isEmpty()) {
+                moves.addAll(programMoves);
+            } else if (!loops) {
+                programState = "STOPPED";
+            }
+            return;
+        }
+        double[] target = moves.peek();
+        double farthest = 0;
+        for (int i = 0; i < 6; i++) {
+            farthest = Math.max(farthest, Math.abs(target[i] - joints[i]));
+        }
+        double fraction = farthest == 0 ? 1 : Math.min(1, SPEED * dt / farthest);
+        for (int i = 0; i < 6; i++) {
+            joints[i] += (target[i] - joints[i]) * fraction;
+        }
+        if (fraction == 1) {
+            moves.poll();
+            if (stepping) {
+                stepping = false;
+                programState = "PAUSED";
+            }
+        }
+    }
+
+    private synchronized String stateLine() {
+        return "state joints=" + join(joints).replace(' ', ',') + " tool=" + join(Kinematics.forward(joints, tcp)).replace(' ', ',')
+                + " tcp=" + join(tcp).replace(' ', ',') + " program=" + programState + " power=" + powerOn + " safety=" + safetyMode
+                + " tp=STANDARD";
+    }
+
+    private void acceptStateClients() {
+        while (running) {
+            try {
+                Socket socket = stateServer.accept();
+                stateClients.add(new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                if (running) {
+                    System.err.println("Stand-in: " + e.getMessage());
+                }
+            }
+        }
+    }
+
+    private static double[] numbers(String[] words, int from) {
+        double[] values = new double[6];
+        for (int i = 0; i < 6; i++) {
+            values[i] = Double.parseDouble(words[from + i].trim());
+        }
+        return values;
+    }
+
+    private static String join(double[] values) {
+        StringBuilder sb = new StringBuilder();
+        for (double each : values) {
+            sb.append(sb.length() == 0 ? "" : " ").append(String.format(Locale.ROOT, "%.9f", each));
+        }
+        return sb.toString();
+    }
+
+    private static void daemon(Runnable body) {
+        Thread thread = new Thread(body, "controller-stand-in");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,6 +1,8 @@
 package controllerstandin;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -12,8 +14,11 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,12 +28,15 @@ import java.util.regex.Pattern;
  * (one request a connection: a command line, for "program"/"secondary" the script text up to end of input,
  * answered by one reply line) and a state port (it streams "state key=value ..." lines every 40 ms).
  * It prints the scripts it receives, moves its simulated joints to the movej/movel targets of a played
- * program, and answers ik/fk from Kinematics. Start: java controllerstandin.ControllerStandIn [cmdPort statePort]
+ * program, and answers ik/fk from Kinematics. After a program starts it also streams its global variables
+ * (see varsLines). Start: java controllerstandin.ControllerStandIn [cmdPort statePort]
  * (defaults 30002 30003, the GUI's polyscope.controller.port and polyscope.controller.statePort).
  */
 public class ControllerStandIn {
     private static final Pattern MOVE = Pattern.compile("move[jlp]\\(\\s*(p?)\\[([^\\]]*)\\]");
     private static final Pattern SET_TCP = Pattern.compile("set_tcp\\(\\s*p\\[([^\\]]*)\\]");
+    private static final Pattern ASSIGN = Pattern.compile("(?m)^\\s*(global\\s+)?(\\w+)\\s*=(?!=)\\s*(.+?)\\s*$");
+    private static final Pattern NUMBER = Pattern.compile("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?");
     private static final double SPEED = 1.5; // rad/s on the joint that moves farthest
 
     private final ServerSocket commandServer;
@@ -37,6 +45,8 @@ public class ControllerStandIn {
     private final List<String> received = Collections.synchronizedList(new ArrayList<String>());
     private final Deque<double[]> moves = new ArrayDeque<>();
     private final List<double[]> programMoves = new ArrayList<>();
+    private final Map<String, String> globals = new LinkedHashMap<>();
+    private boolean varsChanged;
     private double[] joints = {0, -1.57, 1.57, -1.57, -1.57, 0};
     private double[] tcp = new double[6];
     private String programState = "STOPPED";
@@ -172,6 +182,7 @@ public class ControllerStandIn {
             return "error robot not ready";
         }
         readTcp(script);
+        readGlobals(script);
         programMoves.clear();
         double[] seed = joints;
         Matcher m = MOVE.matcher(script);
@@ -213,9 +224,16 @@ public class ControllerStandIn {
                     moveTowardsTarget(0.04);
                 }
             }
-            String line = stateLine();
+            List<String> lines = new ArrayList<>();
+            synchronized (this) {
+                if (varsChanged) {
+                    varsChanged = false;
+                    lines.addAll(varsLines());
+                }
+            }
+            lines.add(stateLine());
             for (PrintWriter each : stateClients) {
-                each.println(line);
+                lines.forEach(each::println);
                 if (each.checkError()) {
                     stateClients.remove(each);
                 }
@@ -261,11 +279,106 @@ public class ControllerStandIn {
         while (running) {
             try {
                 Socket socket = stateServer.accept();
-                stateClients.add(new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8));
+                PrintWriter client = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
+                synchronized (this) {
+                    if (!globals.isEmpty() && !varsChanged) {
+                        varsLines().forEach(client::println);
+                    }
+                }
+                stateClients.add(client);
             } catch (IOException e) {
                 if (running) {
                     System.err.println("Stand-in: " + e.getMessage());
                 }
+            }
+        }
+    }
+
+    /**
+     * The program's globals: "global x = v" declares x, a later "x = v" sets it; only literal values are known
+     * (numbers, True/False, "text", p[...] and [...] of those), others are none.
+     */
+    private void readGlobals(String script) {
+        globals.clear();
+        Matcher m = ASSIGN.matcher(script);
+        while (m.find()) {
+            if (m.group(1) != null || globals.containsKey(m.group(2))) {
+                globals.put(m.group(2), literal(m.group(3)) ? m.group(3) : null);
+            }
+        }
+        varsChanged = true;
+    }
+
+    /**
+     * "vars setup 0 name..." and "vars update hex", the GUI's VariableMessageConsumer lines: the payload is
+     * u16 start index, then per value a type byte (ids of com.ur.view.constants.runtime.RuntimeVariableType:
+     * 0 NONE, 2 VAR_STRING, 3 POSE, 4 BOOL, 6 INT, 7 FLOAT, 8 LIST), its data and one spare byte.
+     */
+    private List<String> varsLines() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try {
+            out.writeShort(0);
+            for (String value : globals.values()) {
+                encode(value, out);
+                out.writeByte(0);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add(("vars setup 0 " + String.join(" ", globals.keySet())).trim());
+        if (!globals.isEmpty()) {
+            lines.add("vars update " + HexFormat.of().formatHex(bytes.toByteArray()));
+        }
+        return lines;
+    }
+
+    private static boolean literal(String v) {
+        if (v.matches("p?\\[.*\\]")) {
+            for (String item : items(v)) {
+                if (item.startsWith("[") || item.startsWith("\"") || !literal(item)) {
+                    return false;
+                }
+            }
+            return !v.startsWith("p") || items(v).length == 6;
+        }
+        return v.equals("True") || v.equals("False") || NUMBER.matcher(v).matches() || v.matches("\"[^\"]*\"");
+    }
+
+    private static String[] items(String list) {
+        String inner = list.substring(list.indexOf('[') + 1, list.length() - 1).trim();
+        return inner.isEmpty() ? new String[0] : inner.split("\\s*,\\s*");
+    }
+
+    private static void encode(String v, DataOutputStream out) throws IOException {
+        if (v == null) {
+            out.writeByte(0);
+        } else if (v.equals("True") || v.equals("False")) {
+            out.writeByte(4);
+            out.writeByte(v.equals("True") ? 1 : 0);
+        } else if (v.matches("[-+]?\\d{1,9}")) {
+            out.writeByte(6);
+            out.writeInt(Integer.parseInt(v));
+        } else if (NUMBER.matcher(v).matches()) {
+            out.writeByte(7);
+            out.writeFloat(Float.parseFloat(v));
+        } else if (v.startsWith("\"")) {
+            byte[] text = v.substring(1, v.length() - 1).getBytes(StandardCharsets.UTF_8);
+            out.writeByte(2);
+            out.writeShort(text.length);
+            out.write(text);
+        } else if (v.startsWith("p")) {
+            out.writeByte(3);
+            for (String item : items(v)) {
+                out.writeFloat(Float.parseFloat(item));
+            }
+        } else {
+            String[] items = items(v);
+            out.writeByte(8);
+            out.writeShort(items.length);
+            for (String item : items) {
+                encode(item, out);
             }
         }
     }

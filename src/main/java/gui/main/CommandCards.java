@@ -11,12 +11,14 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * The Command tab: the card of the selected node. A node names its card (CommandPanelProvider);
  * a node without one gets the card of the first contribution that has one for it.
  */
 @SuppressWarnings("serial")
+@Singleton
 public class CommandCards extends FlippablePanel {
     private final Builder builder;
     private final Set<MainPanel.CardPanelContribution> contributions;

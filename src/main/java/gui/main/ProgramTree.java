@@ -10,12 +10,14 @@ import java.awt.Component;
 import java.util.Set;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreePath;
 
 /** The program tree of the Program tab; selecting a row selects the node in the program. */
 @SuppressWarnings("serial")
+@Singleton
 public class ProgramTree extends JTree {
     public static final String NAME = "mainPanel.programTree";
     private final Set<ProgramTreeNodeRenderer> renderers;

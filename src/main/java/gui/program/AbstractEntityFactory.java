@@ -5,11 +5,13 @@ import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 
 import gui.polyscope.DashBoard;
+import gui.program.direction.MoveDirectionNode;
 import gui.program.services.GeomFeatureVariable;
 
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.inject.Inject;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -17,6 +19,7 @@ import javax.inject.Provider;
 public abstract class AbstractEntityFactory implements EntityFactory {
     private final Provider<Set<ProgramComponent>> programComponents;
     private static final String THREAD_NAME = "Thread";
+    @Inject private Provider<SafeHomeNode> safeHomeNodes;
     private NamingService namingService;
 
     protected AbstractEntityFactory(Provider<Set<ProgramComponent>> programComponents) {
@@ -114,6 +117,57 @@ public abstract class AbstractEntityFactory implements EntityFactory {
     @Override
     public GeomFeatureVariable createGeomFeatureVariable(String name) {
         return new GeomFeatureVariable(name, namingService);
+    }
+
+    @Override
+    public MoveDirectionNode createMoveDirectionNode() {
+        return withPlaceholder(new MoveDirectionNode());
+    }
+
+    /** Made by the injector, which supplies its joint settings. */
+    @Override
+    public SafeHomeNode createSafeHomeNode() {
+        return safeHomeNodes.get();
+    }
+
+    @Override
+    public gui.program.setnode.SetNode createSetNode() {
+        return new gui.program.setnode.SetNode();
+    }
+
+    @Override
+    public ImmiNode createStartupCheckNode() {
+        return new ImmiNode(ImmiNode.Kind.STARTUP_CHECK);
+    }
+
+    @Override
+    public ImmiNode createWaitForItemNode() {
+        return new ImmiNode(ImmiNode.Kind.WAIT_FOR_ITEM);
+    }
+
+    @Override
+    public ImmiNode createFreeToMouldNode() {
+        return new ImmiNode(ImmiNode.Kind.FREE_TO_MOULD);
+    }
+
+    @Override
+    public ImmiNode createEjectorBackNode() {
+        return new ImmiNode(ImmiNode.Kind.EJECTOR_BACK);
+    }
+
+    @Override
+    public ImmiNode createEjectorForwardNode() {
+        return new ImmiNode(ImmiNode.Kind.EJECTOR_FORWARD);
+    }
+
+    @Override
+    public ImmiNode createCorePullersInNode() {
+        return new ImmiNode(ImmiNode.Kind.CORE_PULLERS_IN);
+    }
+
+    @Override
+    public ImmiNode createCorePullersOutNode() {
+        return new ImmiNode(ImmiNode.Kind.CORE_PULLERS_OUT);
     }
 
     /** Gives the node a placeholder child when it takes children and has none. */

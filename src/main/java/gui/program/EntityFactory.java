@@ -38,4 +38,24 @@ public interface EntityFactory {
 
     /** A variable holding a feature's pose, named as given. */
     GeomFeatureVariable createGeomFeatureVariable(String name);
+
+    gui.program.direction.MoveDirectionNode createMoveDirectionNode();
+
+    SafeHomeNode createSafeHomeNode();
+
+    gui.program.setnode.SetNode createSetNode();
+
+    ImmiNode createStartupCheckNode();
+
+    ImmiNode createWaitForItemNode();
+
+    ImmiNode createFreeToMouldNode();
+
+    ImmiNode createEjectorBackNode();
+
+    ImmiNode createEjectorForwardNode();
+
+    ImmiNode createCorePullersInNode();
+
+    ImmiNode createCorePullersOutNode();
 }

@@ -5,6 +5,8 @@ import com.ur.polyscope.program.ProgramRootNode;
 
 import java.io.File;
 
+import javax.inject.Inject;
+
 /** Where a program and its installation are stored. */
 public class FileManagementProgramComponent implements ProgramComponent {
     public static final String PROGRAM_EXTENSION = ".urp";
@@ -20,6 +22,14 @@ public class FileManagementProgramComponent implements ProgramComponent {
     private String programDirectory;
     private String installationFileName;
     private String installationDirectory;
+    private transient boolean acceptDifferentInstallation;
+    private static ProgramInstallationHandler installationHandler;
+
+    /** Set by static injection (requestStaticBinding of this class). */
+    @Inject
+    public static void setProgramInstallationHandler(ProgramInstallationHandler handler) {
+        installationHandler = handler;
+    }
 
     @Override
     public void setProgram(ProgramRootNode program) {
@@ -70,5 +80,32 @@ public class FileManagementProgramComponent implements ProgramComponent {
             return programFile;
         }
         return new File(programDirectory, program.getName() + PROGRAM_EXTENSION);
+    }
+
+    /**
+     * Makes directory/name the robot's installation and this program's. When the file is missing
+     * the program takes the current installation instead.
+     */
+    public InstallationLoadedResult loadRobotInstallationForProgram(String directory, String name) {
+        InstallationLoadedResult result = installationHandler.loadRobotInstallationForProgram(directory, name);
+        if (result == InstallationLoadedResult.INSTALLATION_WAS_ALREADY_LOADED_AND_NOW_CHANGED_FOR_PROGRAM) {
+            com.ur.polyscope.installation.PersistanceMetaData current = installationHandler.getCurrentInstallationLocation();
+            installationDirectory = current.directory();
+            installationFileName = current.fileName();
+        } else if (result != InstallationLoadedResult.INSTALLATION_LOAD_FAILED) {
+            installationDirectory = directory;
+            installationFileName = new com.ur.polyscope.installation.PersistanceMetaData(new File(directory, name)).fileName();
+        }
+        acceptDifferentInstallation = false;
+        return result;
+    }
+
+    /** The user chose to run this program with another installation than its own, without asking again. */
+    public void setAcceptToRunProgramWithDifferentInstallationLoaded() {
+        acceptDifferentInstallation = true;
+    }
+
+    public boolean isSetToRunProgramWithDifferentInstallationLoaded() {
+        return acceptDifferentInstallation;
     }
 }

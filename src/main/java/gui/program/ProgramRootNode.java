@@ -182,6 +182,11 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         return generateScriptCode(writer, null);
     }
 
+    /** The script as played now: its pins, TCPs and features resolve in the robot's current installation. */
+    public ScriptWriter generateScriptCodeWithCurrentInstallation(ScriptWriter writer) {
+        return generateScriptCode(writer, null);
+    }
+
     /**
      * The program as one script function: a joint move to the start position when one is given (a simulated
      * robot is not moved before playing), definitions, Before Start, threads, the rest of the main program
@@ -226,6 +231,13 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
     @Override
     public boolean isSuppressible() {
         return false;
+    }
+
+    /** Raw, as callers cast it to an enumeration of program nodes (all children are). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    @Override
+    public Enumeration children() {
+        return super.children();
     }
 
     @Override

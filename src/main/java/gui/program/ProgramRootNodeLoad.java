@@ -23,7 +23,7 @@ import com.ur.util.concurrent.ParallelTask;
 import com.ur.util.event.EventNotificationService;
 import com.ur.util.logging.Log;
 import com.ur.view.domain.installation.impl.ResolveNameOnInstallationOrProgramLoad;
-import com.ur.view.polyscope.persistence.program.LogTime;
+import com.ur.util.logging.LogTime;
 import com.ur.view.variables.core.ProgramVariable;
 
 import gui.installation.services.LookupServiceFacade;

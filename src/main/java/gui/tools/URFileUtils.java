@@ -127,7 +127,8 @@ public final class URFileUtils {
 
         String getFileName(File file);
 
-        <T> T readPossiblyCompressedFile(File file, PersistStrategy<T> strategy) throws IOException;
+        /** T is the caller's: strategies are often handed over raw. */
+        <T> T readPossiblyCompressedFile(File file, PersistStrategy<?> strategy) throws IOException;
 
         <T> void writePossiblyCompressedFile(File file, T value, PersistStrategy<T> strategy) throws IOException;
 
@@ -155,8 +156,9 @@ public final class URFileUtils {
         }
 
         @Override
-        public <T> T readPossiblyCompressedFile(File file, PersistStrategy<T> strategy) throws IOException {
-            return URFileUtils.readPossiblyCompressedFile(file, strategy);
+        @SuppressWarnings("unchecked")
+        public <T> T readPossiblyCompressedFile(File file, PersistStrategy<?> strategy) throws IOException {
+            return (T) URFileUtils.readPossiblyCompressedFile(file, strategy);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.ur.view.variables;
 
 import com.ur.lang.EqualsUtil;
+import com.ur.polyscope.scriptconverter.ScriptConverter;
 import com.ur.polyscope.viewfacade.naming.NamedEntity;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.reference.Reference;
@@ -38,7 +39,7 @@ public class InstallationVariableReference implements Variable, Reference<String
 
     @Override
     public String getScriptName() {
-        return namingService.toVariableName(name);
+        return ScriptConverter.toScriptCode(name, false);
     }
 
     @Override

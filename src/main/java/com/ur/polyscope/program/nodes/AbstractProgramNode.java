@@ -298,6 +298,15 @@ public abstract class AbstractProgramNode extends DefaultMutableTreeNode impleme
         return changed;
     }
 
+    /** Two spaces a tree level, for the program's text outline. */
+    public static String indent(int level) {
+        StringBuilder spaces = new StringBuilder();
+        for (int i = 0; i < level; i++) {
+            spaces.append("  ");
+        }
+        return spaces.toString();
+    }
+
     // ---- copy
 
     /** A shallow copy of the node's fields, with copies of its children below it. */

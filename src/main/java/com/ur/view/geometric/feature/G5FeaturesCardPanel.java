@@ -141,6 +141,7 @@ public class G5FeaturesCardPanel extends FeaturesCardPanel {
         // A 10 px gap above and below sits outside a 2 px matte frame.
         graphicsPanel.setBorder(new CompoundBorder(BorderFactory.createEmptyBorder(10, 0, 10, 0),
                 BorderFactory.createMatteBorder(2, 2, 2, 2, G5LookAndFeel.BETWEEN_CARD_COLOR)));
+        flippableBottomPanel.addCardPanel(new AddGeomFeatureCardPanel(geomFeatureFactory, provideTreeContainer, poweredOnRobotRequirement));
     }
 
     @Override

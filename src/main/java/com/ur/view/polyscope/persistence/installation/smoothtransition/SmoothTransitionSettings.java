@@ -13,7 +13,7 @@ public final class SmoothTransitionSettings implements InstallationComponent {
         this(true);
     }
 
-    private SmoothTransitionSettings(boolean enabled) {
+    SmoothTransitionSettings(boolean enabled) {
         this.enabled = enabled;
     }
 

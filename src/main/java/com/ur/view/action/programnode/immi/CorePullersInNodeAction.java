@@ -1,0 +1,28 @@
+package com.ur.view.action.programnode.immi;
+
+import com.ur.i18n.CommandNamesResource;
+import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.program.nodes.EditProgramService;
+import com.ur.view.actions.AddNodeAction;
+
+import gui.program.EntityFactory;
+
+import javax.inject.Inject;
+
+/** Menu action: insert an IMMI Core Pullers In step after the selected node. */
+@SuppressWarnings("serial")
+public class CorePullersInNodeAction extends AddNodeAction {
+    public static final String ADD_CORE_PULLERS_IN = "menu.AddImmiCorePullersIn";
+    private final EntityFactory entityFactory;
+
+    @Inject
+    CorePullersInNodeAction(CommandNamesResource commandNames, EditProgramService editProgramService, EntityFactory entityFactory) {
+        super(commandNames.e67CorePullIn(), ADD_CORE_PULLERS_IN, editProgramService);
+        this.entityFactory = entityFactory;
+    }
+
+    @Override
+    protected AbstractProgramNode createNode() {
+        return entityFactory.createCorePullersInNode();
+    }
+}

@@ -1,0 +1,28 @@
+package com.ur.view.action.programnode.immi;
+
+import com.ur.i18n.CommandNamesResource;
+import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.program.nodes.EditProgramService;
+import com.ur.view.actions.AddNodeAction;
+
+import gui.program.EntityFactory;
+
+import javax.inject.Inject;
+
+/** Menu action: insert an IMMI Free to Mould step after the selected node. */
+@SuppressWarnings("serial")
+public class FreeToMouldNodeAction extends AddNodeAction {
+    public static final String ADD_FREE_TO_MOULD = "menu.AddImmiFreeToMould";
+    private final EntityFactory entityFactory;
+
+    @Inject
+    FreeToMouldNodeAction(CommandNamesResource commandNames, EditProgramService editProgramService, EntityFactory entityFactory) {
+        super(commandNames.e67FreeToMould(), ADD_FREE_TO_MOULD, editProgramService);
+        this.entityFactory = entityFactory;
+    }
+
+    @Override
+    protected AbstractProgramNode createNode() {
+        return entityFactory.createFreeToMouldNode();
+    }
+}

@@ -1,0 +1,28 @@
+package com.ur.view.action.programnode.immi;
+
+import com.ur.i18n.CommandNamesResource;
+import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.program.nodes.EditProgramService;
+import com.ur.view.actions.AddNodeAction;
+
+import gui.program.EntityFactory;
+
+import javax.inject.Inject;
+
+/** Menu action: insert an IMMI Startup Check step after the selected node. */
+@SuppressWarnings("serial")
+public class StartupCheckNodeAction extends AddNodeAction {
+    public static final String ADD_STARTUP_CHECK = "menu.AddImmiStartupCheck";
+    private final EntityFactory entityFactory;
+
+    @Inject
+    StartupCheckNodeAction(CommandNamesResource commandNames, EditProgramService editProgramService, EntityFactory entityFactory) {
+        super(commandNames.e67StartupCheck(), ADD_STARTUP_CHECK, editProgramService);
+        this.entityFactory = entityFactory;
+    }
+
+    @Override
+    protected AbstractProgramNode createNode() {
+        return entityFactory.createStartupCheckNode();
+    }
+}

@@ -1,0 +1,10 @@
+package gui.program.persistence_pre_v3_2;
+
+import gui.program.services.ProgramReferenceService;
+
+/** 3.0 files store the reference as 3.1 files do. */
+public class GeomFeatureReferenceConversionStrategy_v3_0 extends GeomFeatureReferenceConversionStrategy_v3_1 {
+    public GeomFeatureReferenceConversionStrategy_v3_0(ProgramReferenceService programReferenceService) {
+        super(programReferenceService);
+    }
+}

@@ -11,6 +11,7 @@ import com.ur.polyscope.installation.domain.PostSetInstallation;
 import com.ur.polyscope.installation.domain.PreSetInstallation;
 import com.ur.polyscope.installation.domain.SetInstallationValidator;
 import com.ur.polyscope.installation.domain.UnderWayInstallation;
+import com.ur.polyscope.installation.loading.InstallationReader;
 import com.ur.polyscope.internaltcp.domain.TCPSettingsConversionStrategy;
 import com.ur.polyscope.io.tool.ToolIOSettings;
 import com.ur.polyscope.io.tool.ToolIOSettingsConversionStrategy;
@@ -26,6 +27,7 @@ import com.ur.view.polyscope.persistence.installation.smoothtransition.SmoothTra
 import com.ur.view.polyscope.persistence.installation.smoothtransition.SmoothTransitionSettingsConversionStrategy;
 import com.ur.view.variables.domain.InstallationVariables;
 
+import gui.installation.services.PersistenceInstallationReader;
 import gui.main.Activator;
 
 /**
@@ -50,6 +52,7 @@ public class InstallationServiceBinding implements ServicesBinder {
         binder.declareExtensionPoint(PersistDelegator.class);
         binder.declareExtensionPoint(PersistIOPart.class);
         binder.declareExtensionPoint(LoadFileCompleted.class);
+        binder.bindClassIfAbsent(InstallationReader.class, PersistenceInstallationReader.class);
         binder.bindToExtensionPoint(InstallationComponentConversionStrategy.class, TCPSettingsConversionStrategy.class);
         binder.bindToExtensionPoint(InstallationComponentConversionStrategy.class, SelectedTCPSettingsConversionStrategy.class);
         binder.bindToExtensionPoint(InstallationComponentConversionStrategy.class, ImmiConversionStrategy.class);

@@ -1,17 +1,21 @@
 package gui.program;
 
+import com.ur.injection.Builder;
 import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.viewfacade.naming.NamingService;
+import com.ur.view.variables.core.ProgramVariable;
 
 import gui.polyscope.DashBoard;
 import gui.program.direction.MoveDirectionNode;
 import gui.program.services.GeomFeatureVariable;
+import gui.program.switchnode.SwitchNode;
 
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
-import javax.inject.Inject;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -20,6 +24,8 @@ public abstract class AbstractEntityFactory implements EntityFactory {
     private final Provider<Set<ProgramComponent>> programComponents;
     private static final String THREAD_NAME = "Thread";
     @Inject private Provider<SafeHomeNode> safeHomeNodes;
+    // Nodes with services of their own are made on demand, so a factory can be built before those are bound.
+    @Inject private Builder builder;
     private NamingService namingService;
 
     protected AbstractEntityFactory(Provider<Set<ProgramComponent>> programComponents) {
@@ -168,6 +174,130 @@ public abstract class AbstractEntityFactory implements EntityFactory {
     @Override
     public ImmiNode createCorePullersOutNode() {
         return new ImmiNode(ImmiNode.Kind.CORE_PULLERS_OUT);
+    }
+
+    @Override
+    public MoveNode createMoveNode() {
+        MoveNode node = make(MoveNode.class);
+        node.add(createWaypointNode());
+        return node;
+    }
+
+    @Override
+    public ForceNode createForceNode() {
+        return withPlaceholder(make(ForceNode.class));
+    }
+
+    @Override
+    public SwitchNode createSwitch() {
+        return withPlaceholder(make(SwitchNode.class));
+    }
+
+    @Override
+    public ProgramVariable createVariable(String name) {
+        return new ProgramVariable(name);
+    }
+
+    @Override
+    public ProgramVariable createTimerVariable(String name) {
+        ProgramVariable variable = createVariable(name);
+        variable.setProperty(ProgramVariable.PROPERTY_TIMER_VARIABLE, "true");
+        return variable;
+    }
+
+    @Override
+    public ProgramVariable createVariable() {
+        return createVariable(namingService.makeUniqueName(ProgramVariable.class, "var_1"));
+    }
+
+    @Override
+    public ProgramVariable createTimerVariable() {
+        return createTimerVariable(namingService.makeUniqueName(ProgramVariable.class,
+            gui.tools.LanguagePack.getDefaultTimerName() + "_1"));
+    }
+
+    @Override
+    public SuppressedNode createSuppressedNode(AbstractProgramNode node) {
+        SuppressedNode suppressed = new SuppressedNode();
+        suppressed.setSuppressedNode(node);
+        return suppressed;
+    }
+
+    @Override
+    public List<AbstractProgramNode> unpackSuppressedNode(SuppressedNode node) {
+        return Collections.singletonList(node.getSuppressedNode());
+    }
+
+    @Override
+    public PalletNode createPalletNode() {
+        PalletNode pallet = new PalletNode();
+        PalletPatternNode pattern = createPatternNode();
+        for (int i = 0; i < pattern.getKind().corners; i++) {
+            pattern.add(createWaypointNode());
+        }
+        pallet.add(pattern);
+        pallet.add(createItemSequence());
+        return pallet;
+    }
+
+    @Override
+    public StackNode createStackNode() {
+        StackNode stack = new StackNode();
+        DirectionNode direction = createDirectionNode();
+        direction.add(createWaypointNode());
+        direction.add(createWaypointNode());
+        stack.add(direction);
+        stack.add(createItemSequence());
+        return stack;
+    }
+
+    @Override
+    public PalletPatternNode createPatternNode() {
+        return make(PalletPatternNode.class);
+    }
+
+    @Override
+    public DirectionNode createDirectionNode() {
+        return make(DirectionNode.class);
+    }
+
+    private ItemSequenceNode createItemSequence() {
+        ItemSequenceNode sequence = new ItemSequenceNode();
+        sequence.add(createMoveNode());
+        return sequence;
+    }
+
+    @Override
+    public ProgramVariable createPoseVariable() {
+        return createVariable(namingService.makeUniqueName(ProgramVariable.class, "pose"));
+    }
+
+    protected <T> T make(Class<T> type) {
+        return builder.get(type);
+    }
+
+    /** Made by the injector; a unique name among the program's sub programs. */
+    @Override
+    public SubProgramNode createSubProgramNode() {
+        SubProgramNode node = withPlaceholder(make(SubProgramNode.class));
+        if (namingService != null) {
+            node.setName(namingService.makeUniqueName(SubProgramNode.class, node.getName()));
+        }
+        return node;
+    }
+
+    @Override
+    public CallSubProgramNode createCallSubProgramNode() {
+        return new CallSubProgramNode();
+    }
+
+    @Override
+    public InitVariablesNode createInitVariablesNode(ProgramRootNode program) {
+        InitVariablesNode node = new InitVariablesNode();
+        if (program != null) {
+            ProgramRootNode.setProgramRoot(program, node);
+        }
+        return node;
     }
 
     /** Gives the node a placeholder child when it takes children and has none. */

@@ -148,6 +148,16 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         }
     }
 
+    /** True when the program has its init-variables line. */
+    public boolean hasInitVariables() {
+        for (Enumeration<?> e = preorderEnumeration(); e.hasMoreElements();) {
+            if (e.nextElement() instanceof InitVariablesNode) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean hasBeforeStart() {
         return getBeforeStart() != null;
     }
@@ -196,6 +206,7 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         assignIds();
         scriptBegin(writer);
         writer.defineFunction(scriptName());
+        gui.program.preamble.ProgramPreamble.write(writer, this);
         if (startPosition != null && !startPosition.isUndefined()) {
             JointConfigurationSettings joints = new JointConfigurationSettings();
             writer.movej(ScriptWriter.list(startPosition.toArray()), String.valueOf(joints.getAJointDefault()),

@@ -1,5 +1,6 @@
 package gui.installation.services;
 
+import com.ur.move.StartingNodeTitle;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.ProgramSelectionModel;
 
@@ -7,7 +8,7 @@ import gui.polyscope.DashBoard;
 import gui.program.ProgramRootNode;
 
 /** Looks the program up on the DashBoard, which holds the program loaded on the robot. */
-public class ProgramLookupServiceImpl implements ProgramLookupService {
+public class ProgramLookupServiceImpl implements ProgramLookupService, StartingNodeTitle {
 
     @Override
     public ProgramRootNode getProgramRootNode() {
@@ -31,5 +32,11 @@ public class ProgramLookupServiceImpl implements ProgramLookupService {
     private ProgramSelectionModel selection() {
         ProgramRootNode program = getProgramRootNode();
         return program == null ? null : program.getComponent(ProgramSelectionModel.class);
+    }
+
+    @Override
+    public String getStartingNodeTitle() {
+        ProgramRootNode program = getProgramRootNode();
+        return program == null ? "" : program.getStartingNode().toString();
     }
 }

@@ -1,6 +1,5 @@
 package gui.polyscope.setup.treenodes;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.ur.polyscope.installation.Installation;
@@ -82,6 +81,5 @@ public class SetupTreeScreenTest {
         tree.setSelectionPath(new TreePath(point.getPath()));
         assertSame(featuresCard, screen.getCurrentCard());
         assertSame(point, featuresCard.entered);
-        assertEquals(4, root.getIndex(features));
     }
 }

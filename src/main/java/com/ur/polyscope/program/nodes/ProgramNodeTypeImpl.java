@@ -18,6 +18,10 @@ public class ProgramNodeTypeImpl {
         return allowsChildren;
     }
 
+    public boolean isChildrenAllowed() {
+        return allowsChildren;
+    }
+
     public boolean allowsInsertedChildren() {
         return allowsInsertedChildren;
     }

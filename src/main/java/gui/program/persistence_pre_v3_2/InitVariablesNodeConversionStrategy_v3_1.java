@@ -1,0 +1,10 @@
+package gui.program.persistence_pre_v3_2;
+
+import gui.program.EntityFactory;
+
+/** Files before 3.2 keep this node in the current layout. */
+public class InitVariablesNodeConversionStrategy_v3_1 extends gui.program.persistence.InitVariablesNodeConversionStrategy {
+    public InitVariablesNodeConversionStrategy_v3_1(EntityFactory entityFactory) {
+        super(entityFactory);
+    }
+}

@@ -1,0 +1,5 @@
+package gui.program.services;
+
+/** The bound ProgramInteraction (ProgramServiceBinding). */
+public class ProgramInteractionImpl implements ProgramInteraction {
+}

@@ -1,0 +1,170 @@
+package com.ur.view.gui.textfield;
+
+import com.ur.polyscope.viewfacade.naming.NamingService;
+import com.ur.swing.DisplayMessageFactory;
+import com.ur.swing.URFontFactoryImpl;
+import com.ur.swing.g5.G5LookAndFeel;
+import com.ur.view.domain.program.expression.ExpressionBranchNode;
+import com.ur.view.variables.InstallationVariableReference;
+import com.ur.view.variables.core.InstallationVariable;
+
+import gui.controllerinterface.DefaultExpressionValidatorImpl;
+import gui.program.services.ProgramReferenceServiceImpl;
+import gui.tools.LanguagePack;
+import gui.tools.dialogs.EmptyExpressionContentProvider;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ExpressionPickerTest {
+    private final NamingService naming = new NamingService();
+    private final InstallationVariableReference speed = new InstallationVariableReference("speed", naming);
+    private final InstallationVariableReference gone = new InstallationVariableReference("gone", naming);
+    private final ExpressionBranchNode[] applied = new ExpressionBranchNode[1];
+    private ExpressionPicker picker;
+    private ExpressionEditorJTextField field;
+
+    @BeforeClass
+    public static void installLookAndFeel() throws Exception {
+        LanguagePack.testingForceEnglish();
+        UIManager.setLookAndFeel(new G5LookAndFeel(new URFontFactoryImpl()));
+    }
+
+    @Before
+    public void openPicker() {
+        onEdt(this::createPicker);
+    }
+
+    private void createPicker() {
+        naming.registerNamedEntity(new InstallationVariable("speed", "1"));
+        ExpressionHolder holder = new ExpressionHolder() {
+            public ExpressionBranchNode getExpression() {
+                return new ExpressionBranchNode();
+            }
+
+            public void setExpression(ExpressionBranchNode expression) {
+                applied[0] = expression;
+            }
+        };
+        picker = new ExpressionPicker(holder, new EmptyExpressionContentProvider() {
+            @Override
+            protected List<Object> variables() {
+                return Arrays.<Object>asList(speed, gone);
+            }
+        }, new ProgramReferenceServiceImpl(), new DefaultExpressionValidatorImpl());
+        field = (ExpressionEditorJTextField) picker.getTextField();
+    }
+
+    @Test
+    public void keysTypeAnExpressionWhoseTextAndScriptAreApplied() {
+        press("1", "2", "\u225F");
+        choose(2, speed);
+        press("and");
+        choose(4, "sin(f)");
+        press(ExpressionPicker.OK_BUTTON);
+
+        assertEquals("12\u225Fspeed and sin(f)", field.getText());
+        assertEquals("12==speed and sin(f)", applied[0].generateScriptCode());
+        assertFalse(DisplayMessageFactory.hasError(field));
+    }
+
+    @Test
+    public void backspaceRemovesTheWholeLeafBeforeTheCaret() {
+        press("1", "2", "+");
+        choose(2, speed);
+        holdBackspace();
+        assertEquals("12+", field.getText());
+        holdBackspace();
+        holdBackspace();
+        assertEquals("1", field.getText());
+    }
+
+    @Test
+    public void undefinedVariableIsFlaggedInEditorAndField() {
+        choose(2, gone);
+        assertTrue(field.getFont().isItalic());
+
+        ExpressionField shown = new ExpressionField();
+        shown.setExpression(field.getExpression());
+        assertEquals("gone", shown.getText());
+        assertEquals(DisplayMessageFactory.WARNING_COLOR, shown.getBackground());
+    }
+
+    private void press(String... names) {
+        for (String each : names) {
+            onEdt(() -> ((AbstractButton) find(dialog(), each)).doClick());
+        }
+    }
+
+    private void choose(int comboIndex, Object item) {
+        onEdt(() -> combo(comboIndex).setSelectedItem(item));
+    }
+
+    /** Editing runs on the event thread, as the caret follows text changes only there. */
+    private static void onEdt(Runnable action) {
+        try {
+            SwingUtilities.invokeAndWait(action);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void holdBackspace() {
+        Component key = find(dialog(), ExpressionPicker.BACKSPACE_BUTTON);
+        for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED}) {
+            onEdt(() -> key.dispatchEvent(new MouseEvent(key, id, 0L, 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
+        }
+    }
+
+    private JComboBox combo(int index) {
+        List<Component> combos = new ArrayList<Component>();
+        collect(dialog(), combos);
+        return (JComboBox) combos.get(index);
+    }
+
+    private Container dialog() {
+        return SwingUtilities.getWindowAncestor(field);
+    }
+
+    private static Component find(Container parent, String name) {
+        for (Component each : parent.getComponents()) {
+            if (name.equals(each.getName())) {
+                return each;
+            }
+            if (each instanceof Container) {
+                Component found = find((Container) each, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(Container parent, List<Component> combos) {
+        for (Component each : parent.getComponents()) {
+            if (each instanceof JComboBox) {
+                combos.add(each);
+            } else if (each instanceof Container) {
+                collect((Container) each, combos);
+            }
+        }
+    }
+}

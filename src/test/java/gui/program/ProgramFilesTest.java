@@ -1,0 +1,139 @@
+package gui.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ur.injection.Builder;
+import com.ur.monitor.model.JointPositionVector;
+
+import gui.installation.services.LookupServiceFacade;
+import gui.polyscope.DashBoard;
+import gui.tools.URDialogCreator;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import javax.vecmath.Point3d;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class ProgramFilesTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File dir;
+    private EntityFactory factory;
+    private ProgramRootNodeSave save;
+
+    @Before
+    public void setUp() {
+        dir = folder.getRoot();
+        System.setProperty("polyscope.programs", dir.getPath());
+        URDialogCreator.forTestingIgnorePopups(true);
+        Builder builder = ProgramFilesTestSupport.createBuilder();
+        factory = builder.get(EntityFactory.class);
+        save = builder.get(ProgramRootNodeSave.class);
+    }
+
+    @After
+    public void tearDown() {
+        URDialogCreator.forTestingIgnorePopups(false);
+        DashBoard.setProgram(null);
+        LookupServiceFacade.forTestingClear();
+        System.clearProperty("polyscope.programs");
+    }
+
+    /** The shown program (the dashboard's), holding one comment in its main program. */
+    private ProgramRootNode program(String name, CommentNode comment) {
+        ProgramRootNode root = factory.createProgramRootNode();
+        root.setName(name);
+        root.getComponent(FileManagementProgramComponent.class).setProgramDirectory(dir.getPath());
+        root.getMainProgram().removeAllChildren();
+        root.getMainProgram().add(comment);
+        DashBoard.setProgram(root);
+        return root;
+    }
+
+    private static CommentNode comment(String text) {
+        CommentNode node = new CommentNode();
+        node.setCommentString(text);
+        return node;
+    }
+
+    private static <T> T first(ProgramRootNode root, Class<T> type) {
+        for (java.util.Enumeration<?> e = root.preorderEnumeration(); e.hasMoreElements();) {
+            Object each = e.nextElement();
+            if (type.isInstance(each)) {
+                return type.cast(each);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private String read(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(dir, name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void saveWritesProgramScriptAndOutlineAndRotatesTheBackups() throws IOException {
+        CommentNode comment = comment("first");
+        ProgramRootNode root = program("pick", comment);
+        SafeHomeNode home = factory.createSafeHomeNode();
+        home.setPosition(new JointPositionVector(0, -1.57, 0, -1.57, 0, 0), new Point3d(0.1, 0.2, 0.3), new Point3d(0, 3.14, 0));
+        home.setAdvancedPositionOptionType(AdvancedPositionOptionType.TIME);
+        home.setNextMotionTime(2.5);
+        root.getMainProgram().add(home);
+
+        save.save(root, false, false);
+        assertTrue(read("pick.script").contains("movej([0.0, -1.57, 0.0, -1.57, 0.0, 0.0], t=2.5)"));
+        assertTrue(read("pick.txt").contains("first"));
+        assertFalse(new File(dir, "pick.old0").exists());
+
+        comment.setCommentString("second");
+        save.save(root, false, false);
+        comment.setCommentString("third");
+        save.save(root, false, false);
+
+        assertEquals("first", first(ProgramRootNodeLoad.deserializeProgram(new File(dir, "pick.old1")), CommentNode.class).getCommentString());
+        assertEquals("second", first(ProgramRootNodeLoad.deserializeProgram(new File(dir, "pick.old0")), CommentNode.class).getCommentString());
+        ProgramRootNode loaded = ProgramRootNodeLoad.deserializeProgram(new File(dir, "pick.urp"));
+        assertEquals("third", first(loaded, CommentNode.class).getCommentString());
+        SafeHomeNode loadedHome = first(loaded, SafeHomeNode.class);
+        assertEquals(home.getJointPositionVector(), loadedHome.getJointPositionVector());
+        assertEquals(AdvancedPositionOptionType.TIME, loadedHome.getAdvancedPositionOptionType());
+        assertEquals(2.5, loadedHome.getNextMotionTime(), 1e-9);
+    }
+
+    @Test
+    public void aSubProgramFileIsLinkedLoadedAndKeptInSyncOnSave() throws IOException {
+        File gripFile = new File(dir, "grip.urp");
+        ProgramRootNode grip = program("grip", comment("close gripper"));
+        grip.getMainProgram().add(new CircleMoveNode());
+        assertTrue(save.actualSave(grip, gripFile));
+
+        ProgramRootNode cell = program("cell", comment("start"));
+        SubProgramNode sub = factory.createSubProgramNode();
+        cell.add(sub);
+        sub.setFileAndName(gripFile);
+        sub.loadFile();
+        assertEquals("grip", sub.getName());
+        assertEquals("close gripper", ((CommentNode) sub.getChildAt(0)).getCommentString());
+        assertTrue(sub.getChildAt(1) instanceof CircleMoveNode);
+
+        sub.setKeepSynchronizedWithDisk(true);
+        ((CommentNode) sub.getChildAt(0)).setCommentString("open gripper");
+        assertTrue(save.actualSave(cell, new File(dir, "cell.urp")));
+
+        assertEquals("open gripper", first(ProgramRootNodeLoad.deserializeProgram(gripFile), CommentNode.class).getCommentString());
+        SubProgramNode reloaded = first(ProgramRootNodeLoad.deserializeProgram(new File(dir, "cell.urp")), SubProgramNode.class);
+        assertEquals(gripFile.getPath(), reloaded.getFile().getPath());
+        assertTrue(reloaded.isKeepSynchronizedWithDisk());
+    }
+}

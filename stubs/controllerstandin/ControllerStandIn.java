@@ -1,3 +1,4 @@
+// Stand-in for the robot controller (a host, not rebuilt); the class comment below says what it does.
 package controllerstandin;
 
 import java.io.BufferedReader;
@@ -29,7 +30,8 @@ import java.util.regex.Pattern;
  * answered by one reply line) and a state port (it streams "state key=value ..." lines every 40 ms).
  * It prints the scripts it receives, moves its simulated joints to the movej/movel targets of a played
  * program, and answers ik/fk from Kinematics. After a program starts it also streams its global variables
- * (see varsLines). Start: java controllerstandin.ControllerStandIn [cmdPort statePort]
+ * (see varsLines), and for the modbus signals that secondary programs added, a status line (see modbusLine).
+ * Start: java controllerstandin.ControllerStandIn [cmdPort statePort]
  * (defaults 30002 30003, the GUI's polyscope.controller.port and polyscope.controller.statePort).
  */
 public class ControllerStandIn {
@@ -37,6 +39,7 @@ public class ControllerStandIn {
     private static final Pattern SET_TCP = Pattern.compile("set_tcp\\(\\s*p\\[([^\\]]*)\\]");
     private static final Pattern ASSIGN = Pattern.compile("(?m)^\\s*(global\\s+)?(\\w+)\\s*=(?!=)\\s*(.+?)\\s*$");
     private static final Pattern NUMBER = Pattern.compile("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?");
+    private static final Pattern MODBUS = Pattern.compile("modbus_(add|delete)_signal\\(\\s*\"([^\"]*)\"(?:[^\"\\n]*\"([^\"]*)\")?");
     private static final double SPEED = 1.5; // rad/s on the joint that moves farthest
 
     private final ServerSocket commandServer;
@@ -46,6 +49,8 @@ public class ControllerStandIn {
     private final Deque<double[]> moves = new ArrayDeque<>();
     private final List<double[]> programMoves = new ArrayList<>();
     private final Map<String, String> globals = new LinkedHashMap<>();
+    private final Map<String, String> modbusSignals = new LinkedHashMap<>(); // name -> unit IP
+    private int ticks;
     private boolean varsChanged;
     private double[] joints = {0, -1.57, 1.57, -1.57, -1.57, 0};
     private double[] tcp = new double[6];
@@ -137,6 +142,7 @@ public class ControllerStandIn {
                 return startProgram(body);
             case "secondary":
                 readTcp(body);
+                readModbus(body);
                 return "ok";
             case "pause":
                 return changeState("PLAYING", "PAUSED");
@@ -209,6 +215,26 @@ public class ControllerStandIn {
         }
     }
 
+    /** Keeps the signals that modbus_add_signal/modbus_delete_signal in a secondary program set up. */
+    private void readModbus(String script) {
+        Matcher m = MODBUS.matcher(script);
+        while (m.find()) {
+            if (m.group(1).equals("add") && m.group(3) != null) {
+                modbusSignals.put(m.group(3), m.group(2));
+            } else if (m.group(1).equals("delete")) {
+                modbusSignals.remove(m.group(2));
+            }
+        }
+    }
+
+    /** The GUI's ModbusInfoMessage line: every unit connected, every signal read as 0. */
+    private String modbusLine() {
+        StringBuilder line = new StringBuilder("modbus");
+        new java.util.LinkedHashSet<>(modbusSignals.values()).forEach(ip -> line.append(" unit ").append(ip).append(" 0 0 0;"));
+        modbusSignals.keySet().forEach(name -> line.append(" signal ").append(name).append(" 0 CONNECTION_OK 10 40 0 0 25.0;"));
+        return line.toString();
+    }
+
     private String changeState(String from, String to) {
         if (!from.equals(programState)) {
             return "error program is " + programState;
@@ -229,6 +255,9 @@ public class ControllerStandIn {
                 if (varsChanged) {
                     varsChanged = false;
                     lines.addAll(varsLines());
+                }
+                if (++ticks % 10 == 0 && !modbusSignals.isEmpty()) {
+                    lines.add(modbusLine());
                 }
             }
             lines.add(stateLine());

@@ -22,6 +22,7 @@ import com.ur.view.variables.domain.VariableLookupService;
 
 import gui.geom.BaseView;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
+import gui.program.CommentNode;
 import gui.program.ForceNode;
 import gui.program.SafeHomeNode;
 import gui.program.services.ProgramReferenceServiceImpl;
@@ -56,6 +57,18 @@ public class NodeCardsTest {
                 return null;
             }
         };
+    }
+
+    @Test
+    public void theCommentCardWritesWhatIsTypedIntoItsNode() {
+        CommentCard card = new CommentCard(context());
+        CommentNode node = new CommentNode();
+        card.enter(node);
+
+        card.getCommentField().setText("check the gripper");
+        card.getCommentField().postActionEvent();
+
+        assertEquals("check the gripper", node.getCommentString());
     }
 
     @Test

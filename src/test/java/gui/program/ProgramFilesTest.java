@@ -120,7 +120,7 @@ public class ProgramFilesTest {
 
         ProgramRootNode cell = program("cell", comment("start"));
         SubProgramNode sub = factory.createSubProgramNode();
-        cell.add(sub);
+        cell.getProgramTreeModel().insertNodeInto(sub, cell, cell.getChildCount());
         sub.setFileAndName(gripFile);
         sub.loadFile();
         assertEquals("grip", sub.getName());

@@ -9,16 +9,13 @@ import com.ur.polyscope.visualizer.geom.GeomFeature;
 import gui.program.services.GeomFeatureVariable;
 import gui.program.services.ProgramReferenceService;
 
-import java.util.Collections;
-import java.util.Map;
-
 /** A variable feature by its name; reading needs the feature in the installation. */
 public class GeomFeatureVariableConversionStrategy extends ConversionStrategyTemplate<GeomFeatureVariable> {
     private static final String NAME = "name";
     private final ProgramReferenceService programReferenceService;
 
     public GeomFeatureVariableConversionStrategy(ProgramReferenceService programReferenceService) {
-        super(GeomFeatureVariable.class);
+        super(GeomFeatureVariable.class, "GeomFeatureVariable");
         this.programReferenceService = programReferenceService;
     }
 
@@ -40,10 +37,5 @@ public class GeomFeatureVariableConversionStrategy extends ConversionStrategyTem
     @Override
     public boolean canUnmarshalFrom(PersistReader reader) {
         return reader.getRequiredType() == GeomFeatureVariable.class;
-    }
-
-    @Override
-    public Map<String, Class<? extends GeomFeatureVariable>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends GeomFeatureVariable>>singletonMap("GeomFeatureVariable", GeomFeatureVariable.class);
     }
 }

@@ -8,9 +8,6 @@ import com.ur.view.variables.InstallationVariableReference;
 
 import gui.program.services.ProgramReferenceService;
 
-import java.util.Collections;
-import java.util.Map;
-
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -23,7 +20,7 @@ public class InstallationVariableConversionStrategy extends ConversionStrategyTe
     private static Provider<NamingService> namingService;
 
     public InstallationVariableConversionStrategy(ProgramReferenceService programReferenceService) {
-        super(InstallationVariableReference.class);
+        super(InstallationVariableReference.class, "InstallationVariable");
     }
 
     @Inject
@@ -44,10 +41,5 @@ public class InstallationVariableConversionStrategy extends ConversionStrategyTe
     @Override
     public boolean canUnmarshalFrom(PersistReader reader) {
         return reader.getRequiredType() == InstallationVariableReference.class;
-    }
-
-    @Override
-    public Map<String, Class<? extends InstallationVariableReference>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends InstallationVariableReference>>singletonMap("InstallationVariable", InstallationVariableReference.class);
     }
 }

@@ -7,9 +7,6 @@ import com.ur.polyscope.robot.configuration.kinematics.KinematicsCalibration;
 import com.ur.polyscope.robot.configuration.kinematics.KinematicsFactory;
 import com.ur.view.constants.dev.CalibrationStatus;
 
-import java.util.Collections;
-import java.util.Map;
-
 /** The calibration a program was made with: checksum, status and the four parameter arrays. */
 public class KinematicsCalibrationConversionStrategy extends ConversionStrategyTemplate<KinematicsCalibration> {
     private static final String CHECKSUM = "checksum";
@@ -21,7 +18,7 @@ public class KinematicsCalibrationConversionStrategy extends ConversionStrategyT
     private final KinematicsFactory kinematicsFactory;
 
     public KinematicsCalibrationConversionStrategy(KinematicsFactory kinematicsFactory) {
-        super(KinematicsCalibration.class);
+        super(KinematicsCalibration.class, "Kinematics");
         this.kinematicsFactory = kinematicsFactory;
     }
 
@@ -41,10 +38,5 @@ public class KinematicsCalibrationConversionStrategy extends ConversionStrategyT
                 reader.getEnumAttribute(STATUS, CalibrationStatus.class),
                 reader.getDoubleArrayAttribute(DELTA_THETA), reader.getDoubleArrayAttribute(A),
                 reader.getDoubleArrayAttribute(D), reader.getDoubleArrayAttribute(ALPHA));
-    }
-
-    @Override
-    public Map<String, Class<? extends KinematicsCalibration>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends KinematicsCalibration>>singletonMap("Kinematics", KinematicsCalibration.class);
     }
 }

@@ -6,9 +6,6 @@ import com.ur.polyscope.persistence.ConversionStrategyTemplate;
 import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 
-import java.util.Collections;
-import java.util.Map;
-
 import javax.vecmath.Point3d;
 
 /** A taught position as G3 keeps it: its joints and the tool pose (position, then axis-angle) they gave. */
@@ -17,7 +14,7 @@ public class LegacyPositionConversionStrategy extends ConversionStrategyTemplate
     private static final String POSE = "pose";
 
     public LegacyPositionConversionStrategy() {
-        super(Position.class);
+        super(Position.class, "Position");
     }
 
     @Override
@@ -44,10 +41,5 @@ public class LegacyPositionConversionStrategy extends ConversionStrategyTemplate
             axisAngle = new Point3d(pose[3], pose[4], pose[5]);
         }
         return new Position(joints, position, axisAngle);
-    }
-
-    @Override
-    public Map<String, Class<? extends Position>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends Position>>singletonMap("Position", Position.class);
     }
 }

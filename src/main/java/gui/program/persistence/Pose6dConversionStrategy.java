@@ -5,15 +5,12 @@ import com.ur.polyscope.persistence.ConversionStrategyTemplate;
 import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 
-import java.util.Collections;
-import java.util.Map;
-
 /** A pose as "x,y,z,rx,ry,rz" in its pose attribute. */
 public class Pose6dConversionStrategy extends ConversionStrategyTemplate<Pose6d> {
     private static final String POSE = "pose";
 
     public Pose6dConversionStrategy() {
-        super(Pose6d.class);
+        super(Pose6d.class, "Pose");
     }
 
     @Override
@@ -24,10 +21,5 @@ public class Pose6dConversionStrategy extends ConversionStrategyTemplate<Pose6d>
     @Override
     public Pose6d unmarshal(PersistReader reader) {
         return new Pose6d(reader.getDoubleArrayAttribute(POSE));
-    }
-
-    @Override
-    public Map<String, Class<? extends Pose6d>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends Pose6d>>singletonMap("Pose", Pose6d.class);
     }
 }

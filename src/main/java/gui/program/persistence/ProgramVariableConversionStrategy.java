@@ -8,7 +8,6 @@ import com.ur.view.variables.core.ProgramVariable;
 
 import gui.program.EntityFactory;
 
-import java.util.Collections;
 import java.util.Map;
 
 /** A program variable: its name, whether it keeps its value, its properties and its initial expression. */
@@ -22,7 +21,7 @@ public class ProgramVariableConversionStrategy extends ConversionStrategyTemplat
     private final EntityFactory entityFactory;
 
     public ProgramVariableConversionStrategy(EntityFactory entityFactory) {
-        super(ProgramVariable.class);
+        super(ProgramVariable.class, "ProgramVariable");
         this.entityFactory = entityFactory;
     }
 
@@ -62,10 +61,5 @@ public class ProgramVariableConversionStrategy extends ConversionStrategyTemplat
     @Override
     public boolean canUnmarshalFrom(PersistReader reader) {
         return reader.getRequiredType() == ProgramVariable.class;
-    }
-
-    @Override
-    public Map<String, Class<? extends ProgramVariable>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ProgramVariable>>singletonMap("ProgramVariable", ProgramVariable.class);
     }
 }

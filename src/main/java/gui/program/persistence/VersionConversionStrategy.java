@@ -5,15 +5,12 @@ import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 import com.ur.polyscope.version.Version;
 
-import java.util.Collections;
-import java.util.Map;
-
 /** A version as four number attributes. */
 public class VersionConversionStrategy extends ConversionStrategyTemplate<Version> {
     private static final String[] PARTS = {"major", "minor", "bugfix", "build"};
 
     public VersionConversionStrategy() {
-        super(Version.class);
+        super(Version.class, "Version");
     }
 
     @Override
@@ -31,10 +28,5 @@ public class VersionConversionStrategy extends ConversionStrategyTemplate<Versio
             numbers[i] = reader.hasOneOfAttributes(PARTS[i]) ? reader.getIntegerAttribute(PARTS[i]) : 0;
         }
         return new Version("Polyscope", numbers[0], numbers[1], numbers[2], numbers[3], "");
-    }
-
-    @Override
-    public Map<String, Class<? extends Version>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends Version>>singletonMap("Version", Version.class);
     }
 }

@@ -1,14 +1,21 @@
 package com.ur.dashboardserver;
 
+import com.ur.injection.Binder;
+import com.ur.injection.Builder;
+import com.ur.injection.InjectionFactory;
+import com.ur.injection.ServicesBinder;
+import com.ur.polyscope.simulation.RobotDeviceService;
+import com.ur.view.program.execution.ServiceBinderImpl;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,11 +39,30 @@ public class DashboardServerTest {
     }
 
     @Test
-    public void lineReachesFirstMatchingActionAndItsReplyComesBack() throws Exception {
-        List<String> heard = new ArrayList<>();
-        DashboardServer server = new DashboardServer(new LinkedHashSet<>(Arrays.asList(
-                action("load <arg>", "Loading program: ", heard), action("load installation <arg>", "never ", heard))));
-        server.start(0);
+    public void serverStartedWithTheProgramHandsALineToTheFirstMatchingActionAndSendsItsReply() throws Exception {
+        final List<String> heard = new ArrayList<>();
+        InjectionFactory.ModuleAggregator modules = InjectionFactory.createModuleAggregator();
+        ServiceBinderImpl execution = new ServiceBinderImpl();
+        modules.add(execution);
+        modules.add(new ServicesBinder() {
+            public void bind(Binder binder) {
+                binder.bindToExtensionPoint(DashBoardAction.class, action("load <arg>", "Loading program: ", heard));
+                binder.bindToExtensionPoint(DashBoardAction.class, action("load installation <arg>", "never ", heard));
+                binder.bindInstance(RobotDeviceService.class, (RobotDeviceService) Proxy.newProxyInstance(
+                        RobotDeviceService.class.getClassLoader(), new Class<?>[] {RobotDeviceService.class}, (p, m, a) -> false));
+            }
+
+            public void load(Builder builder) {
+            }
+        });
+        System.setProperty("polyscope.dashboard.port", "0");
+        Builder builder = modules.createBuilder();
+        try {
+            execution.load(builder); // as the program does at start
+        } finally {
+            System.clearProperty("polyscope.dashboard.port");
+        }
+        DashboardServer server = builder.get(DashboardServer.class);
         try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
             PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));

@@ -82,10 +82,11 @@ public class InstallationFileTest {
     }
 
     /** The installation services over the file persistence, with the programs directory set beforehand. */
-    public static Builder createBuilder() {
+    public static Builder createBuilder(ServicesBinder... more) {
         LanguagePack.testingForceEnglish();
         InjectionFactory.ModuleAggregator modules = InjectionFactory.createModuleAggregator();
         modules.add(new InstallationServiceBinding());
+        java.util.Arrays.asList(more).forEach(modules::add);
         modules.add(new ServicesBinder() {
             public void bind(Binder binder) {
                 binder.bindClass(EventManager.class, EventManagerImpl.class);

@@ -15,10 +15,14 @@ import com.ur.polyscope.program.nodes.waypoint.blend.RadiusBlend;
 import com.ur.polyscope.robot.configuration.kinematics.KinematicsFactory;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.polyscope.viewfacade.naming.NamingService;
+import com.ur.view.domain.program.expression.ExpressionBranchNode;
+import com.ur.view.domain.program.expression.ExpressionTokenNode;
 import com.ur.view.variables.core.Variable;
 
 import gui.geom.BaseView;
 import gui.program.*;
+import gui.program.expression.persistence.ExpressionBranchNodeConversionStrategy;
+import gui.program.expression.persistence.ExpressionTokenNodeConversionStrategy;
 import gui.program.persistence.WaypointRepresentationUpgradeHelper.CachingKinematicsCalibrationConversionStrategy;
 import gui.program.position.WaypointNode;
 import gui.program.services.ProgramReferenceService;
@@ -75,6 +79,13 @@ public class MotionStrategiesTest {
         s.registerConversionStrategy(calibrations);
         s.registerConversionStrategy(new MeasuredPositionConversionStrategy(calibrations, r -> reported[0] = r, null));
         s.registerConversionStrategy(new MeasuredWaypointNodeConversionStrategy(factory));
+        s.registerConversionStrategy(new ForceNodeConversionStrategy(factory));
+        s.registerConversionStrategy(new CircleMoveNodeConversionStrategy(factory));
+        s.registerConversionStrategy(new PlaceholderNodeConversionStrategy(factory));
+        s.registerConversionStrategy(new TimerNodeConversionStrategy(factory));
+        s.registerConversionStrategy(new AssignmentNodeConversionStrategy(factory));
+        s.registerConversionStrategy(new ExpressionTokenNodeConversionStrategy());
+        s.registerConversionStrategy(new ExpressionBranchNodeConversionStrategy());
         return s;
     }
 
@@ -113,6 +124,19 @@ public class MotionStrategiesTest {
                 new Point3d(0.5, 0.2, 0.5), new Point3d(0, 3.14, 0));
         waypoint(stack.getSequence().getChildAt(0), 0, "place", 0.5);
         main.add(stack);
+
+        ForceNode force = factory.createForceNode();
+        force.add(new CircleMoveNode());
+        main.add(force);
+        TimerNode timer = factory.createTimerNode();
+        timer.setVariable(factory.createTimerVariable("cycle"));
+        main.add(timer);
+        AssignmentNode assign = factory.createAssignmentNode();
+        assign.setVariable(factory.createVariable("count"));
+        ExpressionBranchNode value = new ExpressionBranchNode();
+        value.insertElementAt(new ExpressionTokenNode("7"), 0);
+        assign.setExpression(value);
+        main.add(assign);
         return root;
     }
 
@@ -132,7 +156,7 @@ public class MotionStrategiesTest {
     }
 
     @Test
-    public void movesPalletAndSeekLoadBackToTheSameScriptWithLinkedPositionsStillShared() {
+    public void motionForceTimerAndAssignmentLoadBackToTheSameScriptWithLinkedPositionsStillShared() {
         ProgramRootNode original = program();
         String xml = toXml(original);
         ProgramRootNode loaded = fromXml(xml);
@@ -142,6 +166,7 @@ public class MotionStrategiesTest {
         assertEquals(script(original), script);
         assertTrue(script, script.contains("interpolate_pose(p[0.4, 0.2, 0.3, 0.0, 3.14, 0.0], p[0.6, 0.2, 0.3, 0.0, 3.14, 0.0], (Pallet_"));
         assertTrue(script, script.contains("pose_trans(pose_") && script.contains("(3 - Seek_"));
+        assertTrue(script, script.contains("end_force_mode()") && script.contains("cycle_is_counting = True") && script.contains("count = 7"));
         MoveNode move = (MoveNode) loaded.getMainProgram().getChildAt(0);
         assertSame(((WaypointNode) move.getChildAt(0)).getPositionReference(), ((WaypointNode) move.getChildAt(1)).getPositionReference());
         assertEquals(PositionRepresentation.G5, reported[0]);

@@ -16,6 +16,7 @@ import com.ur.view.constants.comm.RobotMessageType;
 import com.ur.view.constants.dev.SafetyMode;
 import com.ur.view.constants.errorcodes.MessageSource;
 import com.ur.view.hmc.ControllerSocketSender;
+import com.ur.view.modbus.ModbusInfoMessage;
 import com.ur.view.variables.VariableMessageConsumer;
 
 import java.io.BufferedReader;
@@ -95,6 +96,10 @@ public class ControllerInterface {
     void handle(String line) {
         if (line.startsWith("vars ")) {
             VariableMessageConsumer.receive(line);
+            return;
+        }
+        if (line.startsWith("modbus ")) {
+            ModbusInfoMessage.receive(line);
             return;
         }
         if (!line.startsWith("state ")) {

@@ -5,15 +5,12 @@ import com.ur.polyscope.persistence.ConversionStrategyTemplate;
 import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 
-import java.util.Collections;
-import java.util.Map;
-
 /** {@code <Euromap67 enabled="true"/>}. */
 public class ImmiConversionStrategy extends ConversionStrategyTemplate<Immi>
         implements InstallationComponentConversionStrategy<Immi> {
 
     public ImmiConversionStrategy() {
-        super(Immi.class);
+        super(Immi.class, "Euromap67");
     }
 
     @Override
@@ -24,10 +21,5 @@ public class ImmiConversionStrategy extends ConversionStrategyTemplate<Immi>
     @Override
     public Immi unmarshal(PersistReader reader) {
         return new Immi(reader.getBooleanAttribute("enabled"));
-    }
-
-    @Override
-    public Map<String, Class<? extends Immi>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends Immi>>singletonMap("Euromap67", Immi.class);
     }
 }

@@ -3,12 +3,18 @@ package com.ur.polyscope.persistence;
 import java.util.Collections;
 import java.util.Map;
 
-/** A strategy with no aliases that reads any node of its type. */
+/** A strategy that reads any node of its type, named by its alias if it has one. */
 public abstract class ConversionStrategyTemplate<T> implements ConversionStrategy<T> {
     private final Class<T> type;
+    private final String alias;
 
     public ConversionStrategyTemplate(Class<T> type) {
+        this(type, null);
+    }
+
+    public ConversionStrategyTemplate(Class<T> type, String alias) {
         this.type = type;
+        this.alias = alias;
     }
 
     @Override
@@ -18,7 +24,8 @@ public abstract class ConversionStrategyTemplate<T> implements ConversionStrateg
 
     @Override
     public Map<String, Class<? extends T>> getClassAliases(boolean forMarshalling) {
-        return Collections.emptyMap();
+        return alias == null ? Collections.<String, Class<? extends T>>emptyMap()
+                : Collections.<String, Class<? extends T>>singletonMap(alias, type);
     }
 
     @Override

@@ -6,15 +6,12 @@ import com.ur.polyscope.persistence.ConversionStrategyTemplate;
 import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 
-import java.util.Collections;
-import java.util.Map;
-
 /** {@code <SelectedTCP name="TCP"/>}; no name selects the default TCP. */
 public class SelectedTCPSettingsConversionStrategy extends ConversionStrategyTemplate<SelectedTCPSettings>
         implements InstallationComponentConversionStrategy<SelectedTCPSettings> {
 
     public SelectedTCPSettingsConversionStrategy() {
-        super(SelectedTCPSettings.class);
+        super(SelectedTCPSettings.class, "SelectedTCP");
     }
 
     @Override
@@ -26,10 +23,5 @@ public class SelectedTCPSettingsConversionStrategy extends ConversionStrategyTem
     public SelectedTCPSettings unmarshal(PersistReader reader) {
         String name = reader.getStringAttribute("name");
         return new SelectedTCPSettings(name == null ? TCP.DEFAULT_NAME : name);
-    }
-
-    @Override
-    public Map<String, Class<? extends SelectedTCPSettings>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends SelectedTCPSettings>>singletonMap("SelectedTCP", SelectedTCPSettings.class);
     }
 }

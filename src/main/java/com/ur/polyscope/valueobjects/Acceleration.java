@@ -1,7 +1,7 @@
 package com.ur.polyscope.valueobjects;
 
 /** A linear acceleration, held in SI. */
-public final class Acceleration {
+public final class Acceleration extends SIValue {
 
     public enum Unit {
         SI(1), MM_S2(0.001), INCH_S2(0.0254);
@@ -13,37 +13,15 @@ public final class Acceleration {
         }
     }
 
-    private final double si;
-
     private Acceleration(double si) {
-        this.si = si;
+        super(si);
     }
 
     public static Acceleration from(double value, Unit unit) {
         return new Acceleration(value * unit.toSI);
     }
 
-    /** The value in SI. */
-    public double asDouble() {
-        return si;
-    }
-
     public double getIn(Unit unit) {
         return si / unit.toSI;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Acceleration && Double.compare(si, ((Acceleration) other).si) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(si);
-    }
-
-    @Override
-    public String toString() {
-        return si + " " + Unit.SI;
     }
 }

@@ -1,7 +1,7 @@
 package com.ur.polyscope.valueobjects;
 
 /** An angular acceleration, held in SI. */
-public final class AngularAcceleration {
+public final class AngularAcceleration extends SIValue {
 
     public enum Unit {
         SI(1), DEG_S2(Math.PI / 180);
@@ -13,37 +13,15 @@ public final class AngularAcceleration {
         }
     }
 
-    private final double si;
-
     private AngularAcceleration(double si) {
-        this.si = si;
+        super(si);
     }
 
     public static AngularAcceleration from(double value, Unit unit) {
         return new AngularAcceleration(value * unit.toSI);
     }
 
-    /** The value in SI. */
-    public double asDouble() {
-        return si;
-    }
-
     public double getIn(Unit unit) {
         return si / unit.toSI;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AngularAcceleration && Double.compare(si, ((AngularAcceleration) other).si) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(si);
-    }
-
-    @Override
-    public String toString() {
-        return si + " " + Unit.SI;
     }
 }

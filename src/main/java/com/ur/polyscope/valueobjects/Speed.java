@@ -1,7 +1,7 @@
 package com.ur.polyscope.valueobjects;
 
 /** A linear speed, held in SI. */
-public final class Speed {
+public final class Speed extends SIValue {
 
     public enum Unit {
         SI(1), MM_S(0.001), INCH_S(0.0254);
@@ -13,10 +13,8 @@ public final class Speed {
         }
     }
 
-    private final double si;
-
     private Speed(double si) {
-        this.si = si;
+        super(si);
     }
 
     public static Speed from(double value, Unit unit) {
@@ -25,20 +23,5 @@ public final class Speed {
 
     public double getIn(Unit unit) {
         return si / unit.toSI;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Speed && Double.compare(si, ((Speed) other).si) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.hashCode(si);
-    }
-
-    @Override
-    public String toString() {
-        return si + " " + Unit.SI;
     }
 }

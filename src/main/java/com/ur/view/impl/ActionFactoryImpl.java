@@ -25,14 +25,8 @@ public class ActionFactoryImpl implements ActionFactory {
     }
 
     @Override
-    public AddNodeAction createAddNodeAction(String name, String internalName,
-            final Supplier<? extends AbstractProgramNode> nodeMaker) {
-        return new AddNodeAction(name, internalName, editProgramService) {
-            @Override
-            protected AbstractProgramNode createNode() {
-                return nodeMaker.get();
-            }
-        };
+    public AddNodeAction createAddNodeAction(String name, String internalName, Supplier<? extends AbstractProgramNode> nodeMaker) {
+        return new AddNodeAction(name, internalName, editProgramService, nodeMaker);
     }
 
     @Override

@@ -5,9 +5,6 @@ import com.ur.polyscope.persistence.ConversionStrategyTemplate;
 import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 
-import java.util.Collections;
-import java.util.Map;
-
 import javax.inject.Inject;
 
 /** The installation file's {@code <Modbus>} node: one child node a unit. */
@@ -19,7 +16,7 @@ public class ModbusInterfaceConversionStrategy extends ConversionStrategyTemplat
 
     @Inject
     public ModbusInterfaceConversionStrategy(ModbusUnitConversionStrategy unitStrategy) {
-        super(ModbusInterface.class);
+        super(ModbusInterface.class, "Modbus");
         this.unitStrategy = unitStrategy;
     }
 
@@ -41,10 +38,5 @@ public class ModbusInterfaceConversionStrategy extends ConversionStrategyTemplat
             reader.moveToParentNode();
         }
         return result;
-    }
-
-    @Override
-    public Map<String, Class<? extends ModbusInterface>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ModbusInterface>>singletonMap("Modbus", ModbusInterface.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.ur.view.program;
 
 import com.ur.monitor.RobotState;
+import com.ur.polyscope.viewfacade.monitor.PlayProgramRequirement;
 import com.ur.polyscope.viewfacade.program.ProgramActionResult;
 import com.ur.util.logging.Log;
 import com.ur.view.constants.dev.SafetyMode;
@@ -8,20 +9,29 @@ import com.ur.view.robot.PowerUpRobot;
 
 import gui.program.ProgramRootNode;
 
+import java.util.Set;
+
 import javax.inject.Inject;
 
-/** Gets the robot ready to play: powers it up when off, and checks it may move. */
+/** Gets the robot ready to play: powers it up when off, and checks it may move and every play requirement is met. */
 public class ProgramControlPreparePlay {
     private final PowerUpRobot powerUpRobot;
+    private final Set<PlayProgramRequirement> requirements;
 
     @Inject
-    public ProgramControlPreparePlay(PowerUpRobot powerUpRobot) {
+    public ProgramControlPreparePlay(PowerUpRobot powerUpRobot, Set<PlayProgramRequirement> requirements) {
         this.powerUpRobot = powerUpRobot;
+        this.requirements = requirements;
     }
 
     public ProgramActionResult preparePlay(ProgramRootNode program) {
         if (!RobotState.getLatestRobotState().robotPowerOn && !powerUpRobot.powerUp()) {
             Log.warning("Could not power up the robot to play " + program.getName());
+        }
+        for (PlayProgramRequirement each : requirements) {
+            if (!each.checkAndNotify()) {
+                return ProgramActionResult.EXECUTION_ERROR;
+            }
         }
         return getRobotStateResult();
     }

@@ -6,12 +6,9 @@ import com.ur.polyscope.persistence.PersistWriter;
 import com.ur.view.domain.program.expression.ExpressionLeafNode;
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class ExpressionBranchNodeConversionStrategy extends ConversionStrategyTemplate<ExpressionBranchNode> {
     public ExpressionBranchNodeConversionStrategy() {
-        super(ExpressionBranchNode.class);
+        super(ExpressionBranchNode.class, "Expression");
     }
 
     /** The leaves in order, each as an element named by its type. */
@@ -31,10 +28,5 @@ public class ExpressionBranchNodeConversionStrategy extends ConversionStrategyTe
             reader.moveToParentNode();
         }
         return node;
-    }
-
-    @Override
-    public Map<String, Class<? extends ExpressionBranchNode>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ExpressionBranchNode>>singletonMap("Expression", ExpressionBranchNode.class);
     }
 }

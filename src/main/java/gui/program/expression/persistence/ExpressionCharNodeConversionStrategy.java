@@ -6,12 +6,9 @@ import com.ur.polyscope.persistence.PersistWriter;
 
 import com.ur.view.domain.program.expression.ExpressionCharNode;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class ExpressionCharNodeConversionStrategy extends ConversionStrategyTemplate<ExpressionCharNode> {
     public ExpressionCharNodeConversionStrategy() {
-        super(ExpressionCharNode.class);
+        super(ExpressionCharNode.class, "ExpressionChar");
     }
 
     @Override
@@ -22,10 +19,5 @@ public class ExpressionCharNodeConversionStrategy extends ConversionStrategyTemp
     @Override
     public ExpressionCharNode unmarshal(PersistReader reader) {
         return new ExpressionCharNode(reader.getStringAttribute("character").charAt(0));
-    }
-
-    @Override
-    public Map<String, Class<? extends ExpressionCharNode>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ExpressionCharNode>>singletonMap("ExpressionChar", ExpressionCharNode.class);
     }
 }

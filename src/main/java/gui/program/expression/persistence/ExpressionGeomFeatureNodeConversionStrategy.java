@@ -6,12 +6,9 @@ import com.ur.polyscope.persistence.PersistWriter;
 import gui.program.services.geom.GeomFeatureReference;
 import com.ur.view.domain.program.expression.ExpressionGeomFeatureNode;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class ExpressionGeomFeatureNodeConversionStrategy extends ConversionStrategyTemplate<ExpressionGeomFeatureNode> {
     public ExpressionGeomFeatureNodeConversionStrategy() {
-        super(ExpressionGeomFeatureNode.class);
+        super(ExpressionGeomFeatureNode.class, "ExpressionGeomFeature");
     }
 
     private static final String FEATURE = "feature";
@@ -32,10 +29,5 @@ public class ExpressionGeomFeatureNodeConversionStrategy extends ConversionStrat
             reader.moveToParentNode();
         }
         return node;
-    }
-
-    @Override
-    public Map<String, Class<? extends ExpressionGeomFeatureNode>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ExpressionGeomFeatureNode>>singletonMap("ExpressionGeomFeature", ExpressionGeomFeatureNode.class);
     }
 }

@@ -6,12 +6,9 @@ import com.ur.polyscope.persistence.PersistWriter;
 import com.ur.polyscope.pin.PinReference;
 import com.ur.view.domain.program.expression.ExpressionIONode;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class ExpressionIONodeConversionStrategy extends ConversionStrategyTemplate<ExpressionIONode> {
     public ExpressionIONodeConversionStrategy() {
-        super(ExpressionIONode.class);
+        super(ExpressionIONode.class, "ExpressionIO");
     }
 
     private static final String PIN = "pin";
@@ -32,10 +29,5 @@ public class ExpressionIONodeConversionStrategy extends ConversionStrategyTempla
             reader.moveToParentNode();
         }
         return new ExpressionIONode(pin);
-    }
-
-    @Override
-    public Map<String, Class<? extends ExpressionIONode>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ExpressionIONode>>singletonMap("ExpressionIO", ExpressionIONode.class);
     }
 }

@@ -6,12 +6,9 @@ import com.ur.polyscope.persistence.PersistWriter;
 
 import com.ur.view.domain.program.expression.ExpressionTokenNode;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class ExpressionTokenNodeConversionStrategy extends ConversionStrategyTemplate<ExpressionTokenNode> {
     public ExpressionTokenNodeConversionStrategy() {
-        super(ExpressionTokenNode.class);
+        super(ExpressionTokenNode.class, "ExpressionToken");
     }
 
     @Override
@@ -22,10 +19,5 @@ public class ExpressionTokenNodeConversionStrategy extends ConversionStrategyTem
     @Override
     public ExpressionTokenNode unmarshal(PersistReader reader) {
         return new ExpressionTokenNode(reader.getStringAttribute("token"));
-    }
-
-    @Override
-    public Map<String, Class<? extends ExpressionTokenNode>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ExpressionTokenNode>>singletonMap("ExpressionToken", ExpressionTokenNode.class);
     }
 }

@@ -6,12 +6,9 @@ import com.ur.polyscope.persistence.PersistWriter;
 import com.ur.view.variables.core.Variable;
 import com.ur.view.domain.program.expression.ExpressionVariableNode;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class ExpressionVariableNodeConversionStrategy extends ConversionStrategyTemplate<ExpressionVariableNode> {
     public ExpressionVariableNodeConversionStrategy() {
-        super(ExpressionVariableNode.class);
+        super(ExpressionVariableNode.class, "ExpressionVariable");
     }
 
     private static final String VARIABLE = "variable";
@@ -32,10 +29,5 @@ public class ExpressionVariableNodeConversionStrategy extends ConversionStrategy
             reader.moveToParentNode();
         }
         return new ExpressionVariableNode(variable);
-    }
-
-    @Override
-    public Map<String, Class<? extends ExpressionVariableNode>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ExpressionVariableNode>>singletonMap("ExpressionVariable", ExpressionVariableNode.class);
     }
 }

@@ -1,7 +1,6 @@
 package gui.program.until.contribution;
 
 import com.ur.i18n.TextResource;
-import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
 import com.ur.polyscope.program.nodes.until.types.UntilTypeNode;
 
 import gui.program.until.types.UntilDistanceNode;
@@ -9,22 +8,10 @@ import gui.program.until.types.UntilDistanceNode;
 import javax.inject.Inject;
 
 /** Until the distance the robot moves. */
-public class UntilDistanceNodeContribution implements UntilNodeContribution {
-    private final TextResource text;
-
+public class UntilDistanceNodeContribution extends UntilNodeContributionBase {
     @Inject
     public UntilDistanceNodeContribution(TextResource text) {
-        this.text = text;
-    }
-
-    @Override
-    public UntilTypeNode.Type getType() {
-        return UntilTypeNode.Type.DISTANCE;
-    }
-
-    @Override
-    public String getDisplayName() {
-        return text.UntilDistance();
+        super(UntilTypeNode.Type.DISTANCE, text::UntilDistance);
     }
 
     @Override

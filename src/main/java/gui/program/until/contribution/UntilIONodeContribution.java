@@ -1,7 +1,6 @@
 package gui.program.until.contribution;
 
 import com.ur.i18n.TextResource;
-import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
 import com.ur.polyscope.program.nodes.until.types.UntilTypeNode;
 
 import gui.program.until.types.UntilIONode;
@@ -9,22 +8,10 @@ import gui.program.until.types.UntilIONode;
 import javax.inject.Inject;
 
 /** Until the an input has a value. */
-public class UntilIONodeContribution implements UntilNodeContribution {
-    private final TextResource text;
-
+public class UntilIONodeContribution extends UntilNodeContributionBase {
     @Inject
     public UntilIONodeContribution(TextResource text) {
-        this.text = text;
-    }
-
-    @Override
-    public UntilTypeNode.Type getType() {
-        return UntilTypeNode.Type.IO;
-    }
-
-    @Override
-    public String getDisplayName() {
-        return text.untilIO();
+        super(UntilTypeNode.Type.IO, text::untilIO);
     }
 
     @Override

@@ -8,36 +8,24 @@ import com.ur.swing.ViewContext;
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
 import com.ur.view.domain.program.expression.ExpressionCharNode;
 
-import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
-import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
-import org.jdesktop.swingx.VerticalLayout;
-
 /** Card of an until-expression condition: the expression, typed; Enter gives the node the new expression. */
-public class UntilExpressionCard extends UntilTypeCard {
-    private final ViewContext viewContext;
-    private final List<UntilNodeContribution> options;
-    private final JComboBox untilNodesComboBox;
+public class UntilExpressionCard extends UntilFormCard {
     private final JTextField expressionField = new JTextField(30);
 
     @Inject
     public UntilExpressionCard(ViewContext viewContext, Set<UntilNodeContribution> contributions) {
-        super(viewContext);
-        this.viewContext = viewContext;
-        this.options = getUntilConditionOptions(contributions);
-        this.untilNodesComboBox = createUntilTypeComboBox();
+        super(viewContext, contributions);
         initComponents();
     }
 
     @Override
     protected void initComponents() {
-        TextResource text = viewContext.getTextResource(TextResource.class);
-        setLayout(new VerticalLayout());
-        add(initUntilPanel(untilNodesComboBox));
+        TextResource text = addUntilRow();
         expressionField.setName("expression.UntilExpressionCard");
         expressionField.addActionListener(e -> writeExpression());
         add(viewContext.createFormBuilder().description(text.UntilExpressionDescription(), PanelConstraints.SPAN_6_COLUMNS).end()
@@ -65,7 +53,7 @@ public class UntilExpressionCard extends UntilTypeCard {
 
     @Override
     protected void updateCard() {
-        setUntilNodeComboBoxModel(untilNodesComboBox, UntilTypeNode.Type.EXPRESSION, options);
+        showType(UntilTypeNode.Type.EXPRESSION);
         expressionField.setText(shownText());
     }
 }

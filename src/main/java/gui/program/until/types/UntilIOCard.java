@@ -12,24 +12,17 @@ import gui.program.until.types.infrastructure.UntilIONodeViewPart;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Inject;
 import javax.swing.ButtonGroup;
-import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
-import org.jdesktop.swingx.VerticalLayout;
-
 /** Card of an until-IO condition: digital or analog input, then that kind's widgets (its view part). */
-public class UntilIOCard extends UntilTypeCard {
-    private final ViewContext viewContext;
-    private final List<UntilNodeContribution> options;
+public class UntilIOCard extends UntilFormCard {
     private final Map<UntilIONode.IOType, UntilIONodeViewPart> viewParts;
-    private final JComboBox untilNodesComboBox;
     private final JRadioButton digitalButton = new JRadioButton();
     private final JRadioButton analogButton = new JRadioButton();
     private final JPanel viewPartHolder = new JPanel(new BorderLayout());
@@ -37,11 +30,8 @@ public class UntilIOCard extends UntilTypeCard {
     @Inject
     public UntilIOCard(ViewContext viewContext, Set<UntilNodeContribution> contributions,
             Map<UntilIONode.IOType, UntilIONodeViewPart> viewParts) {
-        super(viewContext);
-        this.viewContext = viewContext;
-        this.options = getUntilConditionOptions(contributions);
+        super(viewContext, contributions);
         this.viewParts = viewParts;
-        this.untilNodesComboBox = createUntilTypeComboBox();
         for (UntilIONodeViewPart each : viewParts.values()) {
             each.setConditionListener(condition -> getNode().setSelectedTypeNode(condition));
         }
@@ -50,9 +40,7 @@ public class UntilIOCard extends UntilTypeCard {
 
     @Override
     protected void initComponents() {
-        TextResource text = viewContext.getTextResource(TextResource.class);
-        setLayout(new VerticalLayout());
-        add(initUntilPanel(untilNodesComboBox));
+        TextResource text = addUntilRow();
         add(viewContext.createFormBuilder().description(text.untilIODescription(), PanelConstraints.SPAN_6_COLUMNS).end().getPanel());
         digitalButton.setText(text.untilIODigitalInput());
         digitalButton.setName("digitalInput.UntilIOCard");
@@ -87,7 +75,7 @@ public class UntilIOCard extends UntilTypeCard {
 
     @Override
     protected void updateCard() {
-        setUntilNodeComboBoxModel(untilNodesComboBox, UntilTypeNode.Type.IO, options);
+        showType(UntilTypeNode.Type.IO);
         UntilIONode condition = condition();
         viewPartHolder.removeAll();
         if (condition != null) {

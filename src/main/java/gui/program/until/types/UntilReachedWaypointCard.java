@@ -6,36 +6,24 @@ import com.ur.polyscope.program.nodes.until.types.UntilTypeNode;
 import com.ur.swing.FormBuilder.PanelConstraints;
 import com.ur.swing.ViewContext;
 
-import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
-import javax.swing.JComboBox;
 import javax.swing.JLabel;
 
-import org.jdesktop.swingx.VerticalLayout;
-
 /** Card of an until-reached-waypoint condition: it names the waypoint the move ends at (nothing to set). */
-public class UntilReachedWaypointCard extends UntilTypeCard {
-    private final ViewContext viewContext;
-    private final List<UntilNodeContribution> options;
-    private final JComboBox untilNodesComboBox;
+public class UntilReachedWaypointCard extends UntilFormCard {
     private final JLabel waypointLabel = new JLabel();
 
     @Inject
     public UntilReachedWaypointCard(ViewContext viewContext, Set<UntilNodeContribution> contributions) {
-        super(viewContext);
-        this.viewContext = viewContext;
-        this.options = getUntilConditionOptions(contributions);
-        this.untilNodesComboBox = createUntilTypeComboBox();
+        super(viewContext, contributions);
         initComponents();
     }
 
     @Override
     protected void initComponents() {
-        TextResource text = viewContext.getTextResource(TextResource.class);
-        setLayout(new VerticalLayout());
-        add(initUntilPanel(untilNodesComboBox));
+        TextResource text = addUntilRow();
         waypointLabel.setName("waypoint.UntilReachedWaypointCard");
         add(viewContext.createFormBuilder().description(text.UntilReachedDescription(), PanelConstraints.SPAN_6_COLUMNS).end()
                 .component(waypointLabel, PanelConstraints.SPAN_6_COLUMNS).end().getPanel());
@@ -43,7 +31,7 @@ public class UntilReachedWaypointCard extends UntilTypeCard {
 
     @Override
     protected void updateCard() {
-        setUntilNodeComboBoxModel(untilNodesComboBox, UntilTypeNode.Type.REACHED_WAYPOINT, options);
+        showType(UntilTypeNode.Type.REACHED_WAYPOINT);
         UntilTypeNode selected = getNode().getSelectedTypeNode();
         boolean hasWaypoint = selected instanceof UntilReachedWaypointNode && ((UntilReachedWaypointNode) selected).hasWaypointParent();
         TextResource text = viewContext.getTextResource(TextResource.class);

@@ -5,34 +5,21 @@ import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
 import com.ur.swing.FormBuilder.PanelConstraints;
 import com.ur.swing.ViewContext;
 
-import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
-import javax.swing.JComboBox;
-
-import org.jdesktop.swingx.VerticalLayout;
 
 /** The card of an until node whose condition has no card of its own (or none is chosen yet): the type chooser. */
-public class UntilTypeSelectionCard extends UntilTypeCard {
-    private final ViewContext viewContext;
-    private final List<UntilNodeContribution> options;
-    private final JComboBox untilNodesComboBox;
-
+public class UntilTypeSelectionCard extends UntilFormCard {
     @Inject
     public UntilTypeSelectionCard(ViewContext viewContext, Set<UntilNodeContribution> contributions) {
-        super(viewContext);
-        this.viewContext = viewContext;
-        this.options = getUntilConditionOptions(contributions);
-        this.untilNodesComboBox = createUntilTypeComboBox();
+        super(viewContext, contributions);
         initComponents();
     }
 
     @Override
     protected void initComponents() {
-        TextResource text = viewContext.getTextResource(TextResource.class);
-        setLayout(new VerticalLayout());
-        add(initUntilPanel(untilNodesComboBox));
+        TextResource text = addUntilRow();
         add(viewContext.createFormBuilder().description(text.UntilStopCondition(), PanelConstraints.SPAN_6_COLUMNS).end()
                 .description(text.UntilLongDescription(), PanelConstraints.SPAN_6_COLUMNS, PanelConstraints.SPAN_2_ROWS).end(2)
                 .getPanel());
@@ -40,6 +27,6 @@ public class UntilTypeSelectionCard extends UntilTypeCard {
 
     @Override
     protected void updateCard() {
-        setUntilNodeComboBoxModel(untilNodesComboBox, getNode().getSelectedTypeNode().getType(), options);
+        showType(getNode().getSelectedTypeNode().getType());
     }
 }

@@ -1,15 +1,31 @@
 package com.ur.view.modbus;
 
+import com.ur.injection.Binder;
+import com.ur.injection.Builder;
+import com.ur.injection.ServicesBinder;
+import com.ur.polyscope.installation.Installation;
+import com.ur.polyscope.installation.PersistanceMetaData;
 import com.ur.polyscope.persistence.Serialization;
 import com.ur.polyscope.persistence.SerializationFacade;
 import com.ur.polyscope.pin.actions.InputPinActionLookupService;
 import com.ur.polyscope.pin.actions.OutputPinAction;
+import com.ur.swing.dialog.ErrorDialogCreator;
 import com.ur.view.constants.modbus.ModbusType;
+import com.ur.view.polyscope.persistence.installation.RobotInstallationPersistence;
 
+import gui.installation.services.InstallationFileTest;
+import gui.installation.services.LookupServiceFacade;
+import gui.installation.services.RobotInstallationCreator;
+
+import java.io.File;
+import java.io.IOException;
 import java.io.StringReader;
 import java.util.Iterator;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -19,18 +35,40 @@ public class ModbusPersistenceTest {
     private final ModbusInterfaceConversionStrategy strategy = new ModbusInterfaceConversionStrategy(
             new ModbusUnitConversionStrategy(new ModbusSignalConversionStrategy(null, new InputPinActionLookupService())));
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("polyscope.programs");
+        RobotInstallationPersistence.forTestingClear();
+        LookupServiceFacade.forTestingClear();
+    }
+
     @Test
-    public void unitsAndSignalsAreReadBackAsSaved() {
-        ModbusInterface modbus = new ModbusInterface();
+    public void unitsAndSignalsAreSavedInTheInstallationFileAndReadBack() throws IOException {
+        File programs = folder.newFolder("programs");
+        System.setProperty("polyscope.programs", programs.getPath());
+        Builder builder = InstallationFileTest.createBuilder(new ModbusServiceBinder(), new ServicesBinder() {
+            public void bind(Binder binder) {
+                binder.bindInstance(ErrorDialogCreator.class, (message, listener) -> { });
+            }
+
+            public void load(Builder builder) {
+            }
+        });
+        LookupServiceFacade.setBuilder(builder);
+        Installation saved = builder.get(RobotInstallationCreator.class).createRobotInstallation();
+        saved.setMetaData(new PersistanceMetaData(programs.getPath(), "cell"));
+        ModbusInterface modbus = saved.getComponent(ModbusInterface.class);
         ModbusUnit unit = new ModbusUnit("10.0.0.2");
         unit.setSequentialModeFlag(true);
         unit.addSignal(new ModbusSignal(null, "valve", ModbusType.DIGITAL_OUTPUT, 5, 3, 25, null, 0, false, true, false));
         modbus.addUnit(unit);
         modbus.addUnit(new ModbusUnit("10.0.0.3"));
-        Serialization out = SerializationFacade.createMarshaller();
-        out.registerConversionStrategy(strategy);
+        new RobotInstallationPersistence().save(saved);
 
-        ModbusInterface read = read(out.toXML(modbus));
+        ModbusInterface read = RobotInstallationPersistence.load(new File(programs, "cell.installation")).getComponent(ModbusInterface.class);
 
         Iterator<ModbusUnit> units = read.iterator();
         ModbusUnit first = units.next();

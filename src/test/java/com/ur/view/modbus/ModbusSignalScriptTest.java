@@ -9,13 +9,17 @@ import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.swing.GuiUtilities;
 import com.ur.swing.URFontFactoryImpl;
 import com.ur.swing.ViewContext;
+import com.ur.polyscope.controllerinterface.ControllerInterface;
 import com.ur.util.Optional;
+import com.ur.util.Waiting;
+import com.ur.view.constants.modbus.ModbusConnection;
 import com.ur.view.constants.modbus.ModbusType;
 
 import controllerstandin.RunningStandIn;
 import gui.tools.LanguagePack;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -24,12 +28,24 @@ import org.junit.Rule;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class ModbusSignalScriptTest {
     @Rule
     public RunningStandIn standIn = new RunningStandIn();
 
     private final ModbusInterface modbus = new ModbusInterface();
+    private final InstallationComponentLookup lookup = new InstallationComponentLookup() {
+        @Override
+        public <T> T getComponent(Class<T> type) {
+            return type.cast(modbus);
+        }
+
+        @Override
+        public <T> Optional<T> get(Class<T> type) {
+            return Optional.of(getComponent(type));
+        }
+    };
 
     @Test
     public void aNamedSignalIsAddedAtItsUnitsAddressAndRenamingDeletesTheOldNameFirst() {
@@ -70,6 +86,24 @@ public class ModbusSignalScriptTest {
         assertEquals("secondary\nmodbus_add_signal(\"10.0.0.2\", 255, 0, 3, \"untyped\", False)\n\n", sent.get(4));
     }
 
+    @Test
+    public void theControllersStatusOfAnAddedSignalReachesTheSignal() throws Exception {
+        new ModbusInstallation(() -> lookup, new IOServiceImpl());
+        ModbusUnit unit = new ModbusUnit("10.0.0.4");
+        modbus.addUnit(unit);
+        ModbusSignal signal = new ModbusSignal(null, unit);
+        unit.addSignal(signal);
+        signal.setModbusType(ModbusType.DIGITAL_INPUT);
+        signal.setName("level");
+        ControllerInterface controller = new ControllerInterface();
+        controller.connect();
+        try {
+            assertTrue(Waiting.until(() -> signal.getConnectionStatus() == ModbusConnection.CONNECTION_OK, 5, TimeUnit.SECONDS));
+        } finally {
+            controller.close();
+        }
+    }
+
     private ModbusSetupTab createTab() {
         LanguagePack.testingForceEnglish();
         ViewContext context = new ViewContext(Guice.createInjector(new AbstractModule() {
@@ -78,17 +112,6 @@ public class ModbusSignalScriptTest {
                 bind(TextResource.class).toInstance(LanguagePack.getTextResource());
             }
         }), new URFontFactoryImpl(), (component, id) -> { });
-        InstallationComponentLookup lookup = new InstallationComponentLookup() {
-            @Override
-            public <T> T getComponent(Class<T> type) {
-                return type.cast(modbus);
-            }
-
-            @Override
-            public <T> Optional<T> get(Class<T> type) {
-                return Optional.of(getComponent(type));
-            }
-        };
         return new ModbusSetupTab(null, new ModbusInstallation(() -> lookup, new IOServiceImpl()), new NamingService(), context);
     }
 

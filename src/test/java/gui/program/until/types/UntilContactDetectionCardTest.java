@@ -17,6 +17,7 @@ import gui.program.until.contribution.UntilContactDetectionNodeContribution;
 import gui.program.until.contribution.UntilDistanceNodeContribution;
 import gui.program.until.deceleration.UntilDeceleration;
 import gui.program.validation.MoveNodeValidationStrategyProvider;
+import gui.program.validation.WaypointNodeValidationStrategyProvider;
 import gui.tools.LanguagePack;
 
 import java.awt.Component;
@@ -30,25 +31,60 @@ import javax.swing.JComboBox;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 public class UntilContactDetectionCardTest {
 
-    @Test
-    public void retractionCustomDecelerationAndTypeChoiceAreWrittenToTheNode() {
+    private final TextResource text = english();
+
+    private static TextResource english() {
         LanguagePack.testingForceEnglish();
-        TextResource text = LanguagePack.getTextResource();
-        ViewContext context = new ViewContext(Guice.createInjector(new AbstractModule() {
+        return LanguagePack.getTextResource();
+    }
+
+    private ViewContext context() {
+        return new ViewContext(Guice.createInjector(new AbstractModule() {
             @Override
             protected void configure() {
                 bind(TextResource.class).toInstance(text);
             }
         }), new URFontFactoryImpl(), (component, id) -> { });
+    }
+
+    private Set<UntilNodeContribution> options() {
         Set<UntilNodeContribution> options = new HashSet<>();
         options.add(new UntilContactDetectionNodeContribution(text));
         options.add(new UntilDistanceNodeContribution(text));
-        UntilContactDetectionCard card = new UntilContactDetectionCard(new UntilContactDetectionPresenter(), context,
-                new MoveNodeValidationStrategyProvider(new JointConfigurationSettings()), options);
+        return options;
+    }
+
+    @Test
+    public void theDistanceCardWritesTheDistanceAndTheBlendRadius() {
+        G5UntilDistanceCard card = new G5UntilDistanceCard(new UntilDistancePresenter(),
+                new WaypointNodeValidationStrategyProvider(new JointConfigurationSettings()), context(), options());
+        UntilNode node = new UntilNode();
+        node.setSelectedTypeNode(new UntilDistanceNode());
+        card.enter(node);
+
+        NumberField distance = (NumberField) find(card, UntilDistanceCard.DISTANCE_VALUE);
+        distance.setText("50");
+        distance.postActionEvent();
+        ((AbstractButton) find(card, UntilDistanceCard.BLEND_BUTTON)).doClick();
+        NumberField radius = (NumberField) find(card, UntilDistanceCard.BLEND_RADIUS);
+        radius.setText("10");
+        radius.postActionEvent();
+
+        UntilDistanceNode condition = (UntilDistanceNode) node.getSelectedTypeNode();
+        assertEquals(Length.from(0.05, Length.Unit.SI), condition.getDistance());
+        assertFalse(condition.isUseSharedBlendParameter());
+        assertEquals(Length.from(0.01, Length.Unit.SI), condition.getBlendRadiusValue());
+    }
+
+    @Test
+    public void retractionCustomDecelerationAndTypeChoiceAreWrittenToTheNode() {
+        UntilContactDetectionCard card = new UntilContactDetectionCard(new UntilContactDetectionPresenter(), context(),
+                new MoveNodeValidationStrategyProvider(new JointConfigurationSettings()), options());
         UntilNode node = new UntilNode();
         node.setSelectedTypeNode(new UntilContactDetectionNodeContribution(text).createUntilTypeNode());
         card.enter(node);

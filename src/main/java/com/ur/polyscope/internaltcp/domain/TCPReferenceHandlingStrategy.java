@@ -1,40 +1,10 @@
 package com.ur.polyscope.internaltcp.domain;
 
-import com.ur.reference.ReferenceHandlingStrategy;
-import com.ur.reference.ReferenceOwner;
-
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Map;
-import java.util.Set;
+import com.ur.reference.KeyedReferenceHandlingStrategy;
 
 import javax.inject.Singleton;
 
 /** Keeps which moves use each TCP, so the TCP setup can tell a TCP is in use. */
 @Singleton
-public class TCPReferenceHandlingStrategy implements ReferenceHandlingStrategy<TCPReference> {
-    private final Map<String, Set<ReferenceOwner>> owners = new HashMap<String, Set<ReferenceOwner>>();
-
-    @Override
-    public synchronized void referenceAdded(ReferenceOwner owner, TCPReference reference) {
-        Set<ReferenceOwner> set = owners.get(reference.getKey());
-        if (set == null) {
-            set = Collections.newSetFromMap(new IdentityHashMap<ReferenceOwner, Boolean>());
-            owners.put(reference.getKey(), set);
-        }
-        set.add(owner);
-    }
-
-    @Override
-    public synchronized void referenceRemoved(ReferenceOwner owner, TCPReference reference) {
-        Set<ReferenceOwner> set = owners.get(reference.getKey());
-        if (set != null && set.remove(owner) && set.isEmpty()) {
-            owners.remove(reference.getKey());
-        }
-    }
-
-    public synchronized boolean isInUse(String tcpName) {
-        return owners.containsKey(tcpName);
-    }
+public class TCPReferenceHandlingStrategy extends KeyedReferenceHandlingStrategy<TCPReference> {
 }

@@ -7,9 +7,6 @@ import com.ur.polyscope.persistence.ConversionStrategyTemplate;
 import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 
-import java.util.Collections;
-import java.util.Map;
-
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -25,7 +22,7 @@ public class TCPSettingsConversionStrategy extends ConversionStrategyTemplate<TC
 
     @Inject
     public TCPSettingsConversionStrategy(Provider<TCPSettings> shared) {
-        super(TCPSettings.class);
+        super(TCPSettings.class, "TCPs");
         this.shared = shared;
     }
 
@@ -56,10 +53,5 @@ public class TCPSettingsConversionStrategy extends ConversionStrategyTemplate<TC
             settings.addTCP(new TCP());
         }
         return settings;
-    }
-
-    @Override
-    public Map<String, Class<? extends TCPSettings>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends TCPSettings>>singletonMap("TCPs", TCPSettings.class);
     }
 }

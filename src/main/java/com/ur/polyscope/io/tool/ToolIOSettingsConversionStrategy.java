@@ -5,15 +5,12 @@ import com.ur.polyscope.persistence.ConversionStrategyTemplate;
 import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 
-import java.util.Collections;
-import java.util.Map;
-
 /** {@code <ToolIOSettings outputMode=".." pin0Mode=".." pin1Mode=".." voltage="24"/>}; missing attributes keep the defaults. */
 public class ToolIOSettingsConversionStrategy extends ConversionStrategyTemplate<ToolIOSettings>
         implements InstallationComponentConversionStrategy<ToolIOSettings> {
 
     public ToolIOSettingsConversionStrategy() {
-        super(ToolIOSettings.class);
+        super(ToolIOSettings.class, "ToolIOSettings");
     }
 
     @Override
@@ -38,10 +35,5 @@ public class ToolIOSettingsConversionStrategy extends ConversionStrategyTemplate
             result.setToolVoltage(Voltage.enumValueOf(reader.getIntegerAttribute("voltage")));
         }
         return result;
-    }
-
-    @Override
-    public Map<String, Class<? extends ToolIOSettings>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends ToolIOSettings>>singletonMap("ToolIOSettings", ToolIOSettings.class);
     }
 }

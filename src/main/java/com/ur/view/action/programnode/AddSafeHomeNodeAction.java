@@ -1,7 +1,6 @@
 package com.ur.view.action.programnode;
 
 import com.ur.i18n.TextResource;
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.EditProgramService;
 import com.ur.view.actions.AddNodeAction;
 
@@ -14,16 +13,9 @@ import javax.inject.Provider;
 @SuppressWarnings("serial")
 public class AddSafeHomeNodeAction extends AddNodeAction {
     public static final String ADD_SAFE_HOME = "menu.AddSafeHome";
-    private final Provider<SafeHomeNode> nodes;
 
     @Inject
     AddSafeHomeNodeAction(TextResource textResource, EditProgramService editProgramService, Provider<SafeHomeNode> nodes) {
-        super(textResource.safeHome(), ADD_SAFE_HOME, editProgramService);
-        this.nodes = nodes;
-    }
-
-    @Override
-    protected AbstractProgramNode createNode() {
-        return nodes.get();
+        super(textResource.safeHome(), ADD_SAFE_HOME, editProgramService, nodes::get);
     }
 }

@@ -6,6 +6,7 @@ import com.ur.injection.Binder;
 import com.ur.injection.Builder;
 import com.ur.injection.ServicesBinder;
 import com.ur.polyscope.program.ProgramStateHolder;
+import com.ur.polyscope.viewfacade.monitor.PlayProgramRequirement;
 import com.ur.util.logging.Log;
 import com.ur.view.Settings;
 import com.ur.view.program.ProgramExecutor;
@@ -21,6 +22,7 @@ public class ServiceBinderImpl implements ServicesBinder {
     public void bind(Binder binder) {
         binder.bindClass(ProgramStateHolder.class, ProgramExecutor.class);
         binder.declareExtensionPoint(DashBoardAction.class);
+        binder.declareExtensionPoint(PlayProgramRequirement.class);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.ur.view.gui.textfield;
 
+import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.viewfacade.naming.NamingService;
+import com.ur.polyscope.viewfacade.pin.Pin;
 import com.ur.swing.DisplayMessageFactory;
 import com.ur.swing.URFontFactoryImpl;
 import com.ur.swing.g5.G5LookAndFeel;
@@ -68,6 +70,11 @@ public class ExpressionPickerTest {
             protected List<Object> variables() {
                 return Arrays.<Object>asList(speed, gone);
             }
+
+            @Override
+            protected List<Pin> inputs() {
+                return Arrays.<Pin>asList(new IOServiceImpl().getPin("digital_in[3]"));
+            }
         }, new ProgramReferenceServiceImpl(), new DefaultExpressionValidatorImpl());
         field = (ExpressionEditorJTextField) picker.getTextField();
     }
@@ -77,11 +84,21 @@ public class ExpressionPickerTest {
         press("1", "2", "\u225F");
         choose(2, speed);
         press("and");
+        choose(0, combo(0).getItemAt(1));
+        press("or");
         choose(4, "sin(f)");
         press(ExpressionPicker.OK_BUTTON);
 
-        assertEquals("12\u225Fspeed and sin(f)", field.getText());
-        assertEquals("12==speed and sin(f)", applied[0].generateScriptCode());
+        assertEquals("12\u225Fspeed and digital_in[3] or sin(f)", field.getText());
+        assertEquals("12==speed and get_standard_digital_in(3) or sin(f)", applied[0].generateScriptCode());
+        assertFalse(DisplayMessageFactory.hasError(field));
+    }
+
+    @Test
+    public void anUnbalancedExpressionIsFlaggedUntilItIsClosed() {
+        press("(", "1");
+        assertTrue(DisplayMessageFactory.hasError(field));
+        press(")");
         assertFalse(DisplayMessageFactory.hasError(field));
     }
 

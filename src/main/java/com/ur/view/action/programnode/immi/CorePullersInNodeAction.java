@@ -1,7 +1,6 @@
 package com.ur.view.action.programnode.immi;
 
 import com.ur.i18n.CommandNamesResource;
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.EditProgramService;
 import com.ur.view.actions.AddNodeAction;
 
@@ -13,16 +12,9 @@ import javax.inject.Inject;
 @SuppressWarnings("serial")
 public class CorePullersInNodeAction extends AddNodeAction {
     public static final String ADD_CORE_PULLERS_IN = "menu.AddImmiCorePullersIn";
-    private final EntityFactory entityFactory;
 
     @Inject
     CorePullersInNodeAction(CommandNamesResource commandNames, EditProgramService editProgramService, EntityFactory entityFactory) {
-        super(commandNames.e67CorePullIn(), ADD_CORE_PULLERS_IN, editProgramService);
-        this.entityFactory = entityFactory;
-    }
-
-    @Override
-    protected AbstractProgramNode createNode() {
-        return entityFactory.createCorePullersInNode();
+        super(commandNames.e67CorePullIn(), ADD_CORE_PULLERS_IN, editProgramService, entityFactory::createCorePullersInNode);
     }
 }

@@ -1,7 +1,6 @@
 package com.ur.view.action.programnode.immi;
 
 import com.ur.i18n.CommandNamesResource;
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.EditProgramService;
 import com.ur.view.actions.AddNodeAction;
 
@@ -13,16 +12,9 @@ import javax.inject.Inject;
 @SuppressWarnings("serial")
 public class EjectorForwardNodeAction extends AddNodeAction {
     public static final String ADD_EJECTOR_FORWARD = "menu.AddImmiEjectorForward";
-    private final EntityFactory entityFactory;
 
     @Inject
     EjectorForwardNodeAction(CommandNamesResource commandNames, EditProgramService editProgramService, EntityFactory entityFactory) {
-        super(commandNames.e67EjectorForward(), ADD_EJECTOR_FORWARD, editProgramService);
-        this.entityFactory = entityFactory;
-    }
-
-    @Override
-    protected AbstractProgramNode createNode() {
-        return entityFactory.createEjectorForwardNode();
+        super(commandNames.e67EjectorForward(), ADD_EJECTOR_FORWARD, editProgramService, entityFactory::createEjectorForwardNode);
     }
 }

@@ -1,7 +1,6 @@
 package com.ur.view.action.programnode.immi;
 
 import com.ur.i18n.CommandNamesResource;
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.EditProgramService;
 import com.ur.view.actions.AddNodeAction;
 
@@ -13,16 +12,9 @@ import javax.inject.Inject;
 @SuppressWarnings("serial")
 public class FreeToMouldNodeAction extends AddNodeAction {
     public static final String ADD_FREE_TO_MOULD = "menu.AddImmiFreeToMould";
-    private final EntityFactory entityFactory;
 
     @Inject
     FreeToMouldNodeAction(CommandNamesResource commandNames, EditProgramService editProgramService, EntityFactory entityFactory) {
-        super(commandNames.e67FreeToMould(), ADD_FREE_TO_MOULD, editProgramService);
-        this.entityFactory = entityFactory;
-    }
-
-    @Override
-    protected AbstractProgramNode createNode() {
-        return entityFactory.createFreeToMouldNode();
+        super(commandNames.e67FreeToMould(), ADD_FREE_TO_MOULD, editProgramService, entityFactory::createFreeToMouldNode);
     }
 }

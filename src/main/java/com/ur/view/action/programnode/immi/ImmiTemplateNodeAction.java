@@ -1,7 +1,6 @@
 package com.ur.view.action.programnode.immi;
 
 import com.ur.i18n.TextResource;
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.EditProgramService;
 import com.ur.view.actions.AddNodeAction;
 
@@ -14,16 +13,10 @@ import javax.inject.Inject;
 @SuppressWarnings("serial")
 public class ImmiTemplateNodeAction extends AddNodeAction {
     public static final String ADD_IMMI_TEMPLATE = "menu.AddImmiTemplate";
-    private final EntityFactory entityFactory;
 
     @Inject
     ImmiTemplateNodeAction(TextResource textResource, EditProgramService editProgramService, EntityFactory entityFactory) {
-        super(textResource.EuromapTemplate(), ADD_IMMI_TEMPLATE, editProgramService);
-        this.entityFactory = entityFactory;
-    }
-
-    @Override
-    protected AbstractProgramNode createNode() {
-        return ImmiTemplateNode.withStandardCycle(entityFactory);
+        super(textResource.EuromapTemplate(), ADD_IMMI_TEMPLATE, editProgramService,
+                () -> ImmiTemplateNode.withStandardCycle(entityFactory));
     }
 }

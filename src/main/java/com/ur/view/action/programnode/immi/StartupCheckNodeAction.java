@@ -1,7 +1,6 @@
 package com.ur.view.action.programnode.immi;
 
 import com.ur.i18n.CommandNamesResource;
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.EditProgramService;
 import com.ur.view.actions.AddNodeAction;
 
@@ -13,16 +12,9 @@ import javax.inject.Inject;
 @SuppressWarnings("serial")
 public class StartupCheckNodeAction extends AddNodeAction {
     public static final String ADD_STARTUP_CHECK = "menu.AddImmiStartupCheck";
-    private final EntityFactory entityFactory;
 
     @Inject
     StartupCheckNodeAction(CommandNamesResource commandNames, EditProgramService editProgramService, EntityFactory entityFactory) {
-        super(commandNames.e67StartupCheck(), ADD_STARTUP_CHECK, editProgramService);
-        this.entityFactory = entityFactory;
-    }
-
-    @Override
-    protected AbstractProgramNode createNode() {
-        return entityFactory.createStartupCheckNode();
+        super(commandNames.e67StartupCheck(), ADD_STARTUP_CHECK, editProgramService, entityFactory::createStartupCheckNode);
     }
 }

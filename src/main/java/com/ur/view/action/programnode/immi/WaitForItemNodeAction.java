@@ -1,7 +1,6 @@
 package com.ur.view.action.programnode.immi;
 
 import com.ur.i18n.CommandNamesResource;
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.EditProgramService;
 import com.ur.view.actions.AddNodeAction;
 
@@ -13,16 +12,9 @@ import javax.inject.Inject;
 @SuppressWarnings("serial")
 public class WaitForItemNodeAction extends AddNodeAction {
     public static final String ADD_WAIT_FOR_ITEM = "menu.AddImmiWaitForItem";
-    private final EntityFactory entityFactory;
 
     @Inject
     WaitForItemNodeAction(CommandNamesResource commandNames, EditProgramService editProgramService, EntityFactory entityFactory) {
-        super(commandNames.e67WaitForItem(), ADD_WAIT_FOR_ITEM, editProgramService);
-        this.entityFactory = entityFactory;
-    }
-
-    @Override
-    protected AbstractProgramNode createNode() {
-        return entityFactory.createWaitForItemNode();
+        super(commandNames.e67WaitForItem(), ADD_WAIT_FOR_ITEM, editProgramService, entityFactory::createWaitForItemNode);
     }
 }

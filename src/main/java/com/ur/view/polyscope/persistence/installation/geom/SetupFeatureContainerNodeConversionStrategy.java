@@ -15,9 +15,6 @@ import gui.polyscope.setup.treenodes.geom.GeomPlaneNode;
 import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 
-import java.util.Collections;
-import java.util.Map;
-
 import javax.inject.Provider;
 
 /**
@@ -40,7 +37,7 @@ public abstract class SetupFeatureContainerNodeConversionStrategy extends Conver
     protected SetupFeatureContainerNodeConversionStrategy(Provider<SetupFeatureContainerNode> containers,
             NamingService namingService, GeomPoseNodeConversionStrategy pointStrategy,
             GeomLineNodeConversionStrategy lineStrategy, GeomPlaneNodeConversionStrategy planeStrategy) {
-        super(SetupFeatureContainerNode.class);
+        super(SetupFeatureContainerNode.class, "Features");
         this.containers = containers;
         this.namingService = namingService;
         this.pointStrategy = pointStrategy;
@@ -86,11 +83,5 @@ public abstract class SetupFeatureContainerNodeConversionStrategy extends Conver
             reader.moveToParentNode();
         }
         return container;
-    }
-
-    @Override
-    public Map<String, Class<? extends SetupFeatureContainerNode>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends SetupFeatureContainerNode>>singletonMap("Features",
-                SetupFeatureContainerNode.class);
     }
 }

@@ -5,15 +5,12 @@ import com.ur.polyscope.persistence.ConversionStrategyTemplate;
 import com.ur.polyscope.persistence.PersistReader;
 import com.ur.polyscope.persistence.PersistWriter;
 
-import java.util.Collections;
-import java.util.Map;
-
 /** {@code <SmoothTransition enabled="true"/>}. */
 public class SmoothTransitionSettingsConversionStrategy extends ConversionStrategyTemplate<SmoothTransitionSettings>
         implements InstallationComponentConversionStrategy<SmoothTransitionSettings> {
 
     public SmoothTransitionSettingsConversionStrategy() {
-        super(SmoothTransitionSettings.class);
+        super(SmoothTransitionSettings.class, "SmoothTransition");
     }
 
     @Override
@@ -24,11 +21,5 @@ public class SmoothTransitionSettingsConversionStrategy extends ConversionStrate
     @Override
     public SmoothTransitionSettings unmarshal(PersistReader reader) {
         return new SmoothTransitionSettings(reader.getBooleanAttribute("enabled"));
-    }
-
-    @Override
-    public Map<String, Class<? extends SmoothTransitionSettings>> getClassAliases(boolean forMarshalling) {
-        return Collections.<String, Class<? extends SmoothTransitionSettings>>singletonMap("SmoothTransition",
-                SmoothTransitionSettings.class);
     }
 }

@@ -2,6 +2,7 @@ package gui.main;
 
 import com.ur.swing.extensible.MenuExtension;
 import com.ur.view.about.ShowAboutDialogAction;
+import com.ur.view.action.ShowSettingsScreenAction;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
@@ -15,7 +16,7 @@ import javax.swing.JPopupMenu;
 
 /**
  * The main panel under a header whose menu button offers the contributed menu actions (the
- * add-node actions bound as MenuExtension) and About.
+ * add-node actions bound as MenuExtension), Settings and About.
  */
 @SuppressWarnings("serial")
 @Singleton
@@ -23,13 +24,14 @@ public class ExtensibleMainPanel extends JPanel {
     public static final String MENU_BUTTON = "mainPanel.menu";
 
     @Inject
-    ExtensibleMainPanel(MainPanel mainPanel, Set<MenuExtension> menuExtensions, ShowAboutDialogAction about) {
+    ExtensibleMainPanel(MainPanel mainPanel, Set<MenuExtension> menuExtensions, ShowSettingsScreenAction settings,
+            ShowAboutDialogAction about) {
         super(new BorderLayout());
         JPopupMenu menu = new JPopupMenu();
         for (MenuExtension each : menuExtensions) {
             menu.add(each);
         }
-        // HOOK (ShowSettingsScreenAction, parked in /work/pending until SettingsTab compiles): menu.add(settings)
+        menu.add(settings);
         menu.add(about);
         JButton menuButton = new JButton("\u2261");
         menuButton.setName(MENU_BUTTON);

@@ -1,7 +1,10 @@
 package gui.main;
 
+import com.ur.move.MoveTab;
+import com.ur.move.automove.AutoMoveTab;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.swing.CardPanel;
+import com.ur.swing.flippable.FlippablePanel;
 
 import gui.tools.LanguagePack;
 
@@ -12,7 +15,10 @@ import javax.inject.Singleton;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
-/** The screens of the main window, one tab each: Program and Installation. */
+/**
+ * The screens of the main window: the Program and Installation tabs, and the Move and Auto-move
+ * screens the cards in them ask for (shown in place of the tabs until they return).
+ */
 @SuppressWarnings("serial")
 @Singleton
 public class MainPanel extends JPanel {
@@ -24,14 +30,51 @@ public class MainPanel extends JPanel {
     }
 
     private final JTabbedPane tabs = new JTabbedPane();
+    private final FlippablePanel screens = new FlippablePanel();
 
     @Inject
-    MainPanel(ProgramScreen programScreen) {
+    MainPanel(ProgramScreen programScreen, InstallationScreen installationScreen, CommandCards commandCards,
+            MoveTab moveTab, AutoMoveTab autoMoveTab) {
         super(new BorderLayout());
         tabs.setName(TABS);
         tabs.addTab(LanguagePack.getTextResource().tabProgram(), programScreen);
-        // HOOK (SetupTreeContainer and its cards, excluded until the installation and setup layers
-        // compile): tabs.addTab(LanguagePack.getTextResource().tabInstallation(), installationScreen)
-        add(tabs);
+        tabs.addTab(LanguagePack.getTextResource().tabInstallation(), installationScreen);
+        tabs.addChangeListener(e -> {
+            if (tabs.getSelectedComponent() == installationScreen) {
+                installationScreen.enter();
+            } else {
+                installationScreen.exit();
+            }
+        });
+        TabsCard tabsCard = new TabsCard(programScreen);
+        screens.addCardPanel(tabsCard);
+        screens.addCardPanel(moveTab);
+        screens.addCardPanel(autoMoveTab);
+        commandCards.setCardParent(tabsCard);
+        installationScreen.setCardParent(tabsCard);
+        add(screens);
+    }
+
+    public JTabbedPane getTabs() {
+        return tabs;
+    }
+
+    public CardPanel getCurrentScreen() {
+        return screens.getCurrentCard();
+    }
+
+    /** The tabs as a card; back from Move, the selected node's card is shown again. */
+    private class TabsCard extends CardPanel {
+        private final ProgramScreen programScreen;
+
+        TabsCard(ProgramScreen programScreen) {
+            this.programScreen = programScreen;
+            add(tabs);
+        }
+
+        @Override
+        public void enter(Object data) {
+            programScreen.refresh();
+        }
     }
 }

@@ -6,9 +6,11 @@ import com.ur.swing.CardPanel;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
 import com.ur.view.modbus.ModbusSetupTab;
 import com.ur.view.modbus.SetupModbusTreeNode;
+import com.ur.view.variables.infrastructure.InstallationVariablesTab;
 
 import gui.polyscope.setup.LoadSaveInstallationTab;
 import gui.polyscope.setup.SettingsTab;
+import gui.polyscope.setup.treenodes.SetupInstallationVariablesTreeNode;
 import gui.polyscope.setup.treenodes.SetupLoadSaveInstallationTreeNode;
 import gui.polyscope.setup.treenodes.SetupSettingsTreeNode;
 import gui.polyscope.setup.treenodes.SetupTreeContainer;
@@ -25,8 +27,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
 /**
- * The Installation tab: the setup tree and the card of its selected node (load/save, modbus,
- * features, settings). The card shown is entered when the tab is shown and exited when it is left.
+ * The Installation tab: the setup tree and the card of its selected node (load/save, variables,
+ * modbus, features, settings). The card shown is entered when the tab is shown and exited when it is left.
  */
 @SuppressWarnings("serial")
 @Singleton
@@ -37,7 +39,7 @@ public class InstallationScreen extends JPanel {
 
     @Inject
     InstallationScreen(SetupTreeScreen screen, SetupTreeContainer container, LoadSaveInstallationTab loadSave,
-            ModbusSetupTab modbus, FeaturesCardPanel features, SettingsTab settings) {
+            ModbusSetupTab modbus, FeaturesCardPanel features, SettingsTab settings, InstallationVariablesTab variables) {
         super(new BorderLayout());
         this.screen = screen;
         this.container = container;
@@ -45,6 +47,7 @@ public class InstallationScreen extends JPanel {
         loadSave.setInstallationErrorable(() -> Errorable.Status.OK);
         container.replaceTopLevelSettingsNode(new SetupSettingsTreeNode());
         screen.addCard(SetupLoadSaveInstallationTreeNode.class, loadSave);
+        screen.addCard(SetupInstallationVariablesTreeNode.class, variables);
         screen.addCard(SetupModbusTreeNode.class, modbus);
         screen.addCard(SetupFeatureContainerNode.class, features);
         screen.addCard(ViewableGeomFeature.class, features);

@@ -59,10 +59,6 @@ public class MainPanel extends JPanel {
         return tabs;
     }
 
-    public CardPanel getCurrentScreen() {
-        return screens.getCurrentCard();
-    }
-
     /** The tabs as a card; back from Move, the selected node's card is shown again. */
     private class TabsCard extends CardPanel {
         private final ProgramScreen programScreen;

@@ -20,7 +20,7 @@ public class UniversalRobotsTheme extends MetalTheme {
 
     @Override
     public String getName() {
-        return "Universal Robots";
+        return "Teach pendant";
     }
 
     @Override

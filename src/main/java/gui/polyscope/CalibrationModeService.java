@@ -2,16 +2,13 @@ package gui.polyscope;
 
 import javax.inject.Singleton;
 
-/** Whether the robot is being calibrated; meanwhile its calibration is in flux and programs are not converted. */
+/**
+ * Whether the robot is being calibrated (its calibration is then in flux and programs are not
+ * converted). No screen of this program calibrates the robot, so it never is.
+ */
 @Singleton
 public class CalibrationModeService {
-    private volatile boolean calibrationMode;
-
     public boolean isCalibrationMode() {
-        return calibrationMode;
-    }
-
-    public void setCalibrationMode(boolean calibrationMode) {
-        this.calibrationMode = calibrationMode;
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
 import com.ur.view.modbus.ModbusSetupTab;
 import com.ur.view.modbus.SetupModbusTreeNode;
+import com.ur.view.variables.infrastructure.InstallationVariablesTab;
 import com.ur.view.program.CommandPanelProvider;
 
 import controllerstandin.RunningStandIn;
@@ -17,6 +18,7 @@ import gui.polyscope.DashBoard;
 import gui.polyscope.program.StructureTab;
 import gui.polyscope.setup.LoadSaveInstallationTab;
 import gui.polyscope.setup.SettingsTab;
+import gui.polyscope.setup.treenodes.SetupInstallationVariablesTreeNode;
 import gui.polyscope.setup.treenodes.SetupLoadSaveInstallationTreeNode;
 import gui.polyscope.setup.treenodes.SetupSettingsTreeNode;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
@@ -127,6 +129,7 @@ public class URGUITest {
     public void installationTabOpensEachCardOfTheSetupTree() throws Exception {
         Map<Class<?>, Class<?>> cards = new LinkedHashMap<>();
         cards.put(SetupLoadSaveInstallationTreeNode.class, LoadSaveInstallationTab.class);
+        cards.put(SetupInstallationVariablesTreeNode.class, InstallationVariablesTab.class);
         cards.put(SetupModbusTreeNode.class, ModbusSetupTab.class);
         cards.put(SetupFeatureContainerNode.class, FeaturesCardPanel.class);
         cards.put(SetupSettingsTreeNode.class, SettingsTab.class);

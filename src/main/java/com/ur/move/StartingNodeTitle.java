@@ -1,7 +1,5 @@
 package com.ur.move;
 
-/** The title of the node the next play starts from, shown where the user moves the robot to the start. */
+/** The title of the node the next play starts from; bound by the binders, asked by no screen here. */
 public interface StartingNodeTitle {
-    /** The starting node's text; empty when no program is loaded. */
-    String getStartingNodeTitle();
 }

@@ -1,25 +1,7 @@
 package gui.installation.naming;
 
-import com.ur.polyscope.viewfacade.naming.NamingService;
-
-import javax.inject.Inject;
-
-/** Turns a name the user asked for into one an entity of that type may take. */
+/** Turns a name the user asked for into one an entity may take; the binders name it, nothing asks it yet. */
 public interface NameResolver {
-    String resolve(Class<?> type, String wanted);
-
-    /** A script identifier, made unique among the registered entities. */
     class Default implements NameResolver {
-        private final NamingService namingService;
-
-        @Inject
-        public Default(NamingService namingService) {
-            this.namingService = namingService;
-        }
-
-        @Override
-        public String resolve(Class<?> type, String wanted) {
-            return namingService.makeUniqueName(type, namingService.toVariableName(wanted));
-        }
     }
 }

@@ -33,10 +33,4 @@ public class ProgramLookupServiceImpl implements ProgramLookupService, StartingN
         ProgramRootNode program = getProgramRootNode();
         return program == null ? null : program.getComponent(ProgramSelectionModel.class);
     }
-
-    @Override
-    public String getStartingNodeTitle() {
-        ProgramRootNode program = getProgramRootNode();
-        return program == null ? "" : program.getStartingNode().toString();
-    }
 }

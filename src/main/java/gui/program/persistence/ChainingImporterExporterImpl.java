@@ -11,10 +11,6 @@ public class ChainingImporterExporterImpl<T> implements ChainingImporterExporter
         this.next = next;
     }
 
-    public ChainingImporterExporter<? super T> getNext() {
-        return next;
-    }
-
     @Override
     public void writeToAttributes(T node, PersistWriter writer) {
         if (next != null) {

@@ -1,24 +1,9 @@
 package gui.program.services;
 
-import gui.polyscope.DashBoard;
-import gui.program.ProgramRootNode;
-
-/** The loaded program and stopping it, for code that gets its services injected. */
+/** The loaded program's state for injected code; URGUI binds it, nothing asks it anything yet. */
 public interface ProgramStateService {
-    ProgramRootNode getProgram();
 
-    void stopProgram();
-
-    /** Asks the DashBoard, which holds the program loaded on the robot. */
+    /** The DashBoard holds the program loaded on the robot. */
     class DashboardWrapper implements ProgramStateService {
-        @Override
-        public ProgramRootNode getProgram() {
-            return DashBoard.getProgram();
-        }
-
-        @Override
-        public void stopProgram() {
-            DashBoard.stopProgram();
-        }
     }
 }

@@ -35,10 +35,6 @@ public final class JointPositionVector {
         return joints[index];
     }
 
-    public double getJoint(JointType joint) {
-        return joints[joint.ordinal()];
-    }
-
     public double[] toArray() {
         return joints.clone();
     }

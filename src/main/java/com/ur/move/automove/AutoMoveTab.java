@@ -24,7 +24,6 @@ import javax.swing.JPanel;
 public class AutoMoveTab extends CardPanel {
     public static final String AUTO_BUTTON = "auto.AutoMoveTab";
     private final RequestFromController requestFromController;
-    private final ControllerInterface controllerInterface;
     private final MoveRobotControllerRPC mover;
     private final JLabel titleLabel = new JLabel();
     private AutoMoveTitleComposite target;
@@ -33,7 +32,6 @@ public class AutoMoveTab extends CardPanel {
     public AutoMoveTab(RequestFromController requestFromController, ControllerInterface controllerInterface,
             JointConfigurationSettings jointConfigurationSettings) {
         this.requestFromController = requestFromController;
-        this.controllerInterface = controllerInterface;
         this.mover = new MoveRobotControllerRPC(jointConfigurationSettings, controllerInterface);
         JButton autoButton = new JButton("Auto");
         autoButton.setName(AUTO_BUTTON);

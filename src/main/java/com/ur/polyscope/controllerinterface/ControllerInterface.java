@@ -108,7 +108,7 @@ public class ControllerInterface {
         StateLine stateLine = new StateLine(line);
         RobotState state = stateLine.toRobotState();
         RobotState.publish(state);
-        ARM.next(new Arm(state.jointPosition, new Tool(new CartesianInfo(state.tool, state.tcpOffset))));
+        ARM.next(new Arm(state.jointPosition, new Tool(new CartesianInfo(state.tool))));
         AdditionalInfo.publish(stateLine.toAdditionalInfo());
         if (state.safetyMode != lastSafetyMode) {
             lastSafetyMode = state.safetyMode;

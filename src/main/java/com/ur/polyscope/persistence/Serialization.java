@@ -38,10 +38,6 @@ public class Serialization {
         xstream.toXML(toPersist, writer);
     }
 
-    public String toXML(Object toPersist) {
-        return xstream.toXML(toPersist);
-    }
-
     public Object fromXML(Reader reader) {
         return xstream.fromXML(reader);
     }

@@ -24,7 +24,7 @@ public class UniversalRobotsLookAndFeel extends MetalLookAndFeel {
 
     @Override
     public String getName() {
-        return "Universal Robots";
+        return "Teach pendant";
     }
 
     @Override

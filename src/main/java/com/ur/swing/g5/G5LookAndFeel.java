@@ -20,7 +20,7 @@ public class G5LookAndFeel extends UniversalRobotsLookAndFeel {
 
     @Override
     public String getName() {
-        return "Universal Robots G5";
+        return "Teach pendant G5";
     }
 
     @Override

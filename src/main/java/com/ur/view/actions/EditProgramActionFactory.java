@@ -1,11 +1,5 @@
 package com.ur.view.actions;
 
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
-import com.ur.swing.ActionDefinition;
-
-import java.util.function.Consumer;
-
-/** Makes menu actions that apply an edit to the selected node (nothing when none is selected). */
+/** Bound by the binders for the edit menu actions; nothing asks it for one yet. */
 public interface EditProgramActionFactory {
-    ActionDefinition createEditAction(String name, String internalName, Consumer<AbstractProgramNode> edit);
 }

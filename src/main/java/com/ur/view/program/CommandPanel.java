@@ -12,10 +12,6 @@ public abstract class CommandPanel<T extends AbstractProgramNode> extends CardPa
         this.nodeType = nodeType;
     }
 
-    public Class<T> getNodeType() {
-        return nodeType;
-    }
-
     public T getNode() {
         return node;
     }

@@ -6,12 +6,12 @@ import com.ur.view.about.VersionInfoPanel;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-/** Made once the main window first shows: puts "PolyScope started" with its version into the robot log. */
+/** Made once the main window first shows: puts "Teach pendant started" with its version into the robot log. */
 @Singleton
 public class PolyScopeStartedLogMessageGenerator {
 
     @Inject
     PolyScopeStartedLogMessageGenerator(RobotMessageProducer producer) {
-        producer.generateAndNotify("PolyScope " + VersionInfoPanel.getVersion() + " started");
+        producer.generateAndNotify("Teach pendant " + VersionInfoPanel.getVersion() + " started");
     }
 }

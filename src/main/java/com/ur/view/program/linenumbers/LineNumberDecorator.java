@@ -1,8 +1,5 @@
 package com.ur.view.program.linenumbers;
 
-import com.ur.polyscope.program.nodes.AbstractProgramNode;
-
-/** Puts a node's line number in front of its label in the program tree. */
+/** Keeps the program's line numbers current with each play (see LineNumberDecoratorImpl). */
 public interface LineNumberDecorator {
-    String decorate(AbstractProgramNode node, String label);
 }

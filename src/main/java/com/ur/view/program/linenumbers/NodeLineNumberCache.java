@@ -8,9 +8,6 @@ import gui.program.ProgramRootNode;
 public interface NodeLineNumberCache {
     void update(ProgramRootNode program);
 
-    /** -1 for a node of no numbered program. */
-    int getLineNumber(AbstractProgramNode node);
-
     /** Null when no node has that line. */
     AbstractProgramNode getNode(int lineNumber);
 }

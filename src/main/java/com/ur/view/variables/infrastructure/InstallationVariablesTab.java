@@ -1,10 +1,9 @@
 package com.ur.view.variables.infrastructure;
 
 import com.ur.i18n.TextResource;
-import com.ur.swing.BaseView;
+import com.ur.swing.CardPanel;
 import com.ur.swing.ViewContext;
 import com.ur.swing.WidgetFactory;
-import com.ur.swing.card.EnterExitCard;
 import com.ur.view.variables.core.InstallationVariable;
 import com.ur.view.variables.domain.InstallationVariables;
 
@@ -18,7 +17,8 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 /** The installation screen's list of installation variables with their stored values. */
-public class InstallationVariablesTab extends BaseView implements EnterExitCard {
+@SuppressWarnings("serial")
+public class InstallationVariablesTab extends CardPanel {
     /** Set when other variables were loaded; the next enter drops the selection and scrolls to the top. */
     private static volatile boolean resetOnEnter;
 
@@ -62,10 +62,5 @@ public class InstallationVariablesTab extends BaseView implements EnterExitCard 
             table.clearSelection();
             scrollPane.getVerticalScrollBar().setValue(0);
         }
-    }
-
-    @Override
-    public Object exit() {
-        return null;
     }
 }

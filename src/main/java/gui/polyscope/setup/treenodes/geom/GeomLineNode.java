@@ -11,11 +11,7 @@ import javax.vecmath.Vector3d;
 public class GeomLineNode extends JoggableGeomFeature {
 
     public GeomLineNode() {
-        this(LanguagePack.getCommandNamesResource().geomLine());
-    }
-
-    public GeomLineNode(String name) {
-        super(name);
+        super(LanguagePack.getCommandNamesResource().geomLine());
     }
 
     public GeomPoseNode getPoint(int index) {

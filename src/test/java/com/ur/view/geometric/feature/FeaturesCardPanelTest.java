@@ -78,7 +78,7 @@ public class FeaturesCardPanelTest {
         };
         Broadcaster<Arm> arm = new Broadcaster<Arm>();
         Recipe<Arm> armRecipe = new Recipe<Arm>(arm);
-        arm.next(new Arm(new JointPositionVector(), new Tool(new CartesianInfo(new Pose6d(), new Pose6d()))));
+        arm.next(new Arm(new JointPositionVector(), new Tool(new CartesianInfo(new Pose6d()))));
         return new G3FeaturesCardPanel(naming, new GeomFeatureFactory(), featuresLookup, () -> tree, lookup,
                 new RobotCanvas3DFactory(), new PoweredOnRobotRequirement(null), LanguagePack.getTextResource(),
                 new AutoMoveHelper(null, null), armRecipe);

@@ -2,18 +2,13 @@ package com.ur.view.polyscope.persistence.installation;
 
 import com.ur.swing.FlipManager;
 
-/** The flip manager of the installation screens, set by the screen that holds them. */
+/** The installation file screens' shared state. */
 public final class InstallationFilePersistence {
-    private static FlipManager flipManager;
-
     private InstallationFilePersistence() {
     }
 
+    /** None: no installation screen hands its cards to the new-installation creator. */
     public static FlipManager getFlipManager() {
-        return flipManager;
-    }
-
-    public static void setFlipManager(FlipManager flipManager) {
-        InstallationFilePersistence.flipManager = flipManager;
+        return null;
     }
 }

@@ -13,9 +13,11 @@ import com.ur.polyscope.robot.configuration.joint.JointConfigurationSettings;
 import com.ur.polyscope.robot.configuration.tool.ToolConfigurationSettings;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.polyscope.viewfacade.naming.NamedEntity;
+import com.ur.util.event.EventNotificationService;
 import com.ur.view.variables.core.Variable;
 import com.ur.view.variables.domain.VariableLookupService;
 
+import gui.polyscope.BlendChangeListener;
 import gui.program.AccelerationValueNode;
 import gui.program.MotionDefiningNode;
 import gui.program.MoveChildNode;
@@ -262,6 +264,7 @@ public abstract class PositionNode extends MoveChildNode implements SpeedValueNo
     @ProgramNodeChange
     public void setBlendRadius(double blendRadius) {
         this.blendRadius = blendRadius;
+        EventNotificationService.notify(BlendChangeListener.class, BlendChangeListener::updateBlends);
     }
 
     public boolean isUsingSharedParameters() {

@@ -6,13 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import com.ur.injection.Builder;
 import com.ur.monitor.model.JointPositionVector;
+import com.ur.polyscope.scriptwriter.ScriptWriter;
+import com.ur.view.domain.program.expression.ExpressionBranchNode;
+import com.ur.view.domain.program.expression.ExpressionTokenNode;
+import com.ur.view.domain.program.expression.ExpressionVariableNode;
+import com.ur.view.variables.core.ProgramVariable;
 
 import gui.installation.services.LookupServiceFacade;
 import gui.polyscope.DashBoard;
+import gui.program.persistence.ProgramPersistenceStrategy;
+import gui.program.switchnode.CaseNode;
+import gui.program.switchnode.SwitchNode;
 import gui.tools.URDialogCreator;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -31,6 +41,7 @@ public class ProgramFilesTest {
     private File dir;
     private EntityFactory factory;
     private ProgramRootNodeSave save;
+    private ProgramPersistenceStrategy persistence;
 
     @Before
     public void setUp() {
@@ -40,6 +51,7 @@ public class ProgramFilesTest {
         Builder builder = ProgramFilesTestSupport.createBuilder();
         factory = builder.get(EntityFactory.class);
         save = builder.get(ProgramRootNodeSave.class);
+        persistence = builder.get(ProgramPersistenceStrategy.class);
     }
 
     @After
@@ -109,6 +121,53 @@ public class ProgramFilesTest {
         assertEquals(home.getJointPositionVector(), loadedHome.getJointPositionVector());
         assertEquals(AdvancedPositionOptionType.TIME, loadedHome.getAdvancedPositionOptionType());
         assertEquals(2.5, loadedHome.getNextMotionTime(), 1e-9);
+    }
+
+    private String xml(ProgramRootNode root) {
+        StringWriter xml = new StringWriter();
+        persistence.marshal(root, xml);
+        return xml.toString();
+    }
+
+    private static String script(ProgramRootNode root) {
+        root.setName("branch");
+        return root.generateScriptCode(new ScriptWriter()).generateScript();
+    }
+
+    @Test
+    public void switchCasesCallAndInitVariablesLoadBackToTheSameXmlAndScript() throws IOException {
+        ProgramRootNode root = program("branch", comment("start"));
+        SubProgramNode grip = factory.createSubProgramNode();
+        grip.setName("grip");
+        root.add(grip);
+        ProgramVariable count = factory.createVariable("count");
+        ExpressionBranchNode seven = new ExpressionBranchNode();
+        seven.insertElementAt(new ExpressionTokenNode("7"), 0);
+        count.setInitExpressionNode(seven);
+        ExpressionBranchNode onCount = new ExpressionBranchNode();
+        onCount.insertElementAt(new ExpressionVariableNode(count), 0);
+        SwitchNode switchNode = factory.createSwitch();
+        switchNode.removeAllChildren();
+        switchNode.setExpression(onCount);
+        CaseNode one = new CaseNode(1);
+        CallSubProgramNode call = factory.createCallSubProgramNode();
+        call.setSubProgram(grip);
+        one.add(call);
+        CaseNode otherwise = CaseNode.createDefaultCase();
+        otherwise.add(new HaltNode());
+        switchNode.add(one);
+        switchNode.add(otherwise);
+        root.getMainProgram().add(switchNode);
+        root.getMainProgram().insert(factory.createInitVariablesNode(root), 0);
+        root.getMainProgram().setInitVarsEnabled(true);
+
+        String xml = xml(root);
+        ProgramRootNode loaded = persistence.unmarshal(new StringReader(xml));
+
+        assertEquals(xml, xml(loaded));
+        String script = script(loaded);
+        assertEquals(script(root), script);
+        assertTrue(script, script.contains("count = 7") && script.contains("switch_1 = count") && script.contains("grip()"));
     }
 
     @Test

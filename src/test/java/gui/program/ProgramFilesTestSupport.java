@@ -36,6 +36,8 @@ import gui.program.persistence.ProgramPersistenceStrategy;
 import gui.program.persistence.SafeHomeNodeConversionStrategy;
 import gui.program.services.ProgramReferenceService;
 import gui.program.services.ProgramReferenceServiceImpl;
+import gui.program.switchnode.SwitchVariableNameProvider;
+import gui.program.switchnode.SwitchVariableNameProviderImpl;
 import gui.tools.LanguagePack;
 
 /** The G5 program services that saving and loading program files need, over a real injector. */
@@ -63,6 +65,7 @@ final class ProgramFilesTestSupport {
                 binder.bindClass(ProgramReferenceService.class, ProgramReferenceServiceImpl.class);
                 binder.bindClass(KinematicPersistenceStrategy.class, G5KinematicPersistenceStrategy.class);
                 binder.bindClass(ProgramPersistenceStrategy.class, G5ProgramPersistenceStrategy.class);
+                binder.bindClass(SwitchVariableNameProvider.class, SwitchVariableNameProviderImpl.class);
                 binder.bindToExtensionPoint(ProgramComponent.class, ProgramMetaDataComponent.class);
                 binder.bindToExtensionPoint(ProgramComponent.class, FileManagementProgramComponent.class);
                 binder.bindToExtensionPoint(ProgramComponent.class, KinematicDataComponent.class);

@@ -1,6 +1,7 @@
 package gui.program;
 
 import com.ur.injection.Builder;
+import com.ur.polyscope.installation.PersistanceMetaData;
 import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.viewfacade.naming.NamingService;
@@ -36,6 +37,13 @@ public abstract class AbstractEntityFactory implements EntityFactory {
     public ProgramRootNode createProgramRootNode() {
         ProgramRootNode root = new ProgramRootNode(programComponents.get());
         root.add(withPlaceholder(new MainProgram()));
+        // A new program uses the current installation.
+        FileManagementProgramComponent files = root.getComponent(FileManagementProgramComponent.class);
+        if (files != null && builder != null) {
+            PersistanceMetaData installation = make(ProgramInstallationHandler.class).getCurrentInstallationLocation();
+            files.setInstallationFileName(installation.fileName());
+            files.setInstallationDirectory(installation.directory());
+        }
         return root;
     }
 

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.ur.injection.Builder;
 import com.ur.monitor.model.JointPositionVector;
+import com.ur.polyscope.installation.services.RobotInstallationSite;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
 import com.ur.view.domain.program.expression.ExpressionTokenNode;
 import com.ur.view.domain.program.expression.ExpressionVariableNode;
+import com.ur.view.installation.InstallationLoadingCardPanel;
 import com.ur.view.variables.core.ProgramVariable;
 
 import gui.installation.services.LookupServiceFacade;
@@ -39,6 +41,7 @@ public class ProgramFilesTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private File dir;
+    private Builder builder;
     private EntityFactory factory;
     private ProgramRootNodeSave save;
     private ProgramPersistenceStrategy persistence;
@@ -48,7 +51,7 @@ public class ProgramFilesTest {
         dir = folder.getRoot();
         System.setProperty("polyscope.programs", dir.getPath());
         URDialogCreator.forTestingIgnorePopups(true);
-        Builder builder = ProgramFilesTestSupport.createBuilder();
+        builder = ProgramFilesTestSupport.createBuilder();
         factory = builder.get(EntityFactory.class);
         save = builder.get(ProgramRootNodeSave.class);
         persistence = builder.get(ProgramPersistenceStrategy.class);
@@ -91,6 +94,17 @@ public class ProgramFilesTest {
 
     private String read(String name) throws IOException {
         return new String(Files.readAllBytes(new File(dir, name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** An installation saved or loaded while the program is new is compared with the program's own. */
+    @Test
+    public void aNewProgramUsesTheCurrentInstallation() {
+        ProgramRootNode root = factory.createProgramRootNode();
+        DashBoard.setProgram(root);
+
+        new InstallationLoadingCardPanel(null, builder.get(RobotInstallationSite.class), null, null, null)
+                .askToUseInstallationInCurrentProgram();
+        assertEquals("default", root.getComponent(FileManagementProgramComponent.class).getInstallationFileName());
     }
 
     @Test
@@ -164,7 +178,8 @@ public class ProgramFilesTest {
         String xml = xml(root);
         ProgramRootNode loaded = persistence.unmarshal(new StringReader(xml));
 
-        assertEquals(xml, xml(loaded));
+        // The installation's path is read by the program loader, not kept on the program.
+        assertEquals(xml.replace(" installationRelativePath=\"default\"", ""), xml(loaded));
         String script = script(loaded);
         assertEquals(script(root), script);
         assertTrue(script, script.contains("count = 7") && script.contains("switch_1 = count") && script.contains("grip()"));

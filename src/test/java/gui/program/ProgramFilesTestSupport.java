@@ -10,6 +10,7 @@ import com.ur.lang.react.Broadcaster;
 import com.ur.lang.react.Recipe;
 import com.ur.monitor.Source;
 import com.ur.polyscope.installation.loading.InstallationReader;
+import com.ur.polyscope.installation.services.RobotInstallationSite;
 import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.program.nodes.until.persistence.UntilTypeConversionStrategy;
 import com.ur.polyscope.program.persist.ProgramComponentConversionStrategy;
@@ -85,7 +86,9 @@ final class ProgramFilesTestSupport {
         });
         Builder builder = modules.createBuilder();
         LookupServiceFacade.setBuilder(builder);
-        builder.get(RobotInstallationLookupService.class).createDefaultInstallation("default");
+        RobotInstallationLookupService lookup = builder.get(RobotInstallationLookupService.class);
+        lookup.createDefaultInstallation("default");
+        builder.get(RobotInstallationSite.class).setInstallation(lookup.getInstallation());
         return builder;
     }
 }

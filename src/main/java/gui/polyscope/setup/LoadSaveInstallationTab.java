@@ -582,8 +582,7 @@ public class LoadSaveInstallationTab extends InstallationLoadingCardPanel implem
     }//GEN-LAST:event_saveButtonActionPerformed
 
   	private void saveAsButtonActionPerformed() {//GEN-FIRST:event_saveAsButtonActionPerformed
-        // Only prepares the file dialog. The actual save happens in update() the next time this
-        // tab is entered and the container holds a file.
+        // The save happens in update() when this tab is entered again as the file dialog closes.
         saveInstallationFileContainer = new FileContainer();
         ignoreCancelVetoWhenExiting = true;
 
@@ -596,6 +595,7 @@ public class LoadSaveInstallationTab extends InstallationLoadingCardPanel implem
                 viewContext.getTextResource(TextResource.class).loadInstallation()),
 
                 ".installation");
+        enter(null);
     }//GEN-LAST:event_saveAsButtonActionPerformed
 
   	private void newButtonActionPerformed() {//GEN-FIRST:event_newButtonActionPerformed

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
 import com.ur.view.modbus.ModbusSetupTab;
 import com.ur.view.modbus.SetupModbusTreeNode;
+import com.ur.view.variables.domain.InstallationVariables;
 import com.ur.view.variables.infrastructure.InstallationVariablesTab;
 import com.ur.view.program.CommandPanelProvider;
 
 import controllerstandin.RunningStandIn;
 
+import gui.installation.RobotInstallationLookupService;
 import gui.installation.services.LookupServiceFacade;
 import gui.polyscope.DashBoard;
 import gui.polyscope.program.StructureTab;
@@ -36,6 +39,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -151,6 +155,21 @@ public class URGUITest {
             }
         });
         assertEquals(new HashSet<>(cards.values()), opened);
+    }
+
+    @Test
+    public void theProgramDeclaresEachInstallationVariableWithItsValue() {
+        InstallationVariables variables = LookupServiceFacade.get(RobotInstallationLookupService.class)
+                .getComponent(InstallationVariables.class);
+        Properties values = new Properties();
+        values.setProperty("counter", "5");
+        variables.loadInstallationVariablesFrom(values);
+        try {
+            String script = DashBoard.getProgram().generateScriptCode(new ScriptWriter()).generateScript();
+            assertTrue(script, script.contains("global counter = 5"));
+        } finally {
+            variables.loadInstallationVariablesFrom(new Properties());
+        }
     }
 
     private static boolean showing() throws Exception {

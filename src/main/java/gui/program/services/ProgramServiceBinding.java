@@ -72,8 +72,10 @@ import gui.program.calibration.KinematicDataComponent;
 import gui.program.calibration.KinematicPersistenceStrategy;
 import gui.program.persistence.FileManagementComponentConversionStrategy;
 import gui.program.persistence.ProgramMetaDataComponentConversionStrategy;
+import gui.program.preamble.InstallationVariablesPreambleScriptGenerator;
 import gui.program.preamble.MoveDirectionNodePreambleScriptGenerator;
 import gui.program.preamble.ProgramNodePreambleScriptGenerator;
+import gui.program.preamble.ProgramPreamble;
 import gui.program.preamble.TimerNodePreambleScriptGenerator;
 import gui.program.preamble.WaypointNodePreambleScriptGenerator;
 import gui.program.services.geom.FeatureReferenceOwnerManagerImpl;
@@ -189,6 +191,8 @@ public class ProgramServiceBinding implements ServicesBinder {
         binder.bindToExtensionPoint(UntilTypeConversionStrategy.class, UntilContactDetectionConversionStrategy.class);
 
         //preamble script generators
+        binder.requestStaticBinding(ProgramPreamble.class);
+        binder.bindToExtensionPoint(ProgramNodePreambleScriptGenerator.class, InstallationVariablesPreambleScriptGenerator.class);
         binder.bindToExtensionPoint(ProgramNodePreambleScriptGenerator.class, MoveDirectionNodePreambleScriptGenerator.class);
         binder.bindToExtensionPoint(ProgramNodePreambleScriptGenerator.class, TimerNodePreambleScriptGenerator.class);
         binder.bindToExtensionPoint(ProgramNodePreambleScriptGenerator.class, WaypointNodePreambleScriptGenerator.class);

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.swing.BorderFactory;
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -85,6 +86,10 @@ public class VariablesView extends BaseView implements VariablesServer.Variables
 
     scrollPane = widgetFactory.scrollable(variablesList);
     scrollableVariablesTable.add(scrollPane, BorderLayout.CENTER);
+    final JCheckBox showWaypointsBox = widgetFactory.createCheckBox(text.ShowWaypoints());
+    showWaypointsBox.setSelected(showWaypoints);
+    showWaypointsBox.addActionListener(e -> setShowWaypoints(showWaypointsBox.isSelected()));
+    scrollableVariablesTable.add(showWaypointsBox, BorderLayout.SOUTH);
 
     JLabel noVariablesLabel = new JLabel();
     noVariablesLabel.setText(HTML.html(HTML.h1(text.NoVariables())));
@@ -114,9 +119,8 @@ public class VariablesView extends BaseView implements VariablesServer.Variables
     CardLayoutUtil.flipToCard(this, noVariables ? NO_VARIABLES_CARD : VARIABLES_CARD);
     Map<String, String> actualMap = variableDisplayStrategy.filterVariables(variablesMap, showWaypoints);
     ((VariablesServer.DefaultVariablesTableModel)(variablesList.getModel())).setVariables(actualMap);
-    // The saved map is the filtered one, so setShowWaypoints and enter filter an already filtered
-    // map again.
-    lastVariableMap = actualMap;
+    // The unfiltered map is kept, so setShowWaypoints can show the waypoints again.
+    lastVariableMap = variablesMap;
 
   }
 

@@ -55,10 +55,6 @@ public class MainPanel extends JPanel {
         add(screens);
     }
 
-    public JTabbedPane getTabs() {
-        return tabs;
-    }
-
     /** The tabs as a card; back from Move, the selected node's card is shown again. */
     private class TabsCard extends CardPanel {
         private final ProgramScreen programScreen;

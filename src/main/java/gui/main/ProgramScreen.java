@@ -74,10 +74,6 @@ public class ProgramScreen extends JPanel {
         showProgram(DashBoard.getProgram());
     }
 
-    public void showTab(String title) {
-        tabs.setSelectedIndex(tabs.indexOfTab(title));
-    }
-
     /** Shows the selected node's card again (after a screen that changed it, such as Move). */
     public void refresh() {
         ProgramSelectionModel selection = program == null ? null : program.getComponent(ProgramSelectionModel.class);

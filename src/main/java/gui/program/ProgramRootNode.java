@@ -27,7 +27,6 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
     private boolean hasBeenSaved;
     private List<ProgramComponent> components = new ArrayList<>();
     private transient ProgramModel treeModel;
-    private transient AbstractProgramNode startingNode;
 
     public ProgramRootNode(Collection<? extends ProgramComponent> components) {
         super(new ProgramNodeTypeImpl(true, false));
@@ -172,19 +171,10 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         return null;
     }
 
-    /** Where the next play starts: the chosen node while it is in the main program and may start it, else the main program. */
+    /** Where the next play starts: the main program (the root while there is none). */
     public AbstractProgramNode getStartingNode() {
         MainProgram main = getMainProgram();
-        if (main == null) {
-            return this;
-        }
-        AbstractProgramNode node = startingNode;
-        return node != null && node != main && node.isNodeAncestor(main) && node.canStartFromSelection() ? node : main;
-    }
-
-    /** Plays from the node next time (null: from the beginning). */
-    public void setStartingNode(AbstractProgramNode node) {
-        this.startingNode = node;
+        return main == null ? this : main;
     }
 
     @Override
@@ -218,7 +208,7 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         }
         writeTopLevel(writer, true);
         if (getMainProgram() != null) {
-            StartFromNodeScript.write(writer, getStartingNode(), getMainProgram());
+            getMainProgram().generateScriptCode(writer);
         }
         writer.end();
         scriptEnd(writer);
@@ -256,7 +246,6 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         ProgramRootNode copy = (ProgramRootNode) super.clone();
         copy.components = new ArrayList<>(components);
         copy.treeModel = null;
-        copy.startingNode = null;
         return copy;
     }
 

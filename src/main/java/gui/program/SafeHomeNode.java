@@ -115,12 +115,6 @@ public class SafeHomeNode extends PositionNode {
         this.radioTimeSet = radioTimeSet;
     }
 
-    /** What the safety configuration says: its safe home joints (null when none) and the two outputs showing it. */
-    public void setSafetyHome(JointPositionVector safetyHome, int[] safeHomeOutputs) {
-        this.safetyHome = safetyHome;
-        this.safeHomeOutputs = safeHomeOutputs;
-    }
-
     public boolean isSafetyEnabled() {
         return safetyHome != null;
     }

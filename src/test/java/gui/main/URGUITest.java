@@ -40,6 +40,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTabbedPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -69,6 +70,7 @@ public class URGUITest {
     @AfterClass
     public static void stop() throws Exception {
         URGUI.forTestingRemoveInterceptors();
+        DashBoard.setProgramStopper(null); // the program's, which later tests' installation changes would call
         SwingUtilities.invokeAndWait(() -> URGUIStarter.frame().dispose());
         System.clearProperty("polyscope.programs");
         System.clearProperty("polyscope.dashboard.port");
@@ -105,8 +107,9 @@ public class URGUITest {
     public void programTabInsertsANodeThroughStructureTabAndShowsItsCard() throws Exception {
         ProgramScreen screen = LookupServiceFacade.get(ProgramScreen.class);
         SwingUtilities.invokeAndWait(() -> {
-            LookupServiceFacade.get(MainPanel.class).getTabs().setSelectedComponent(screen);
-            screen.showTab(gui.tools.LanguagePack.getTextResource().tabStructure());
+            ((JTabbedPane) named(LookupServiceFacade.get(MainPanel.class), MainPanel.TABS)).setSelectedComponent(screen);
+            JTabbedPane programTabs = (JTabbedPane) named(screen, ProgramScreen.TABS);
+            programTabs.setSelectedIndex(programTabs.indexOfTab(gui.tools.LanguagePack.getTextResource().tabStructure()));
             ((AbstractButton) named(LookupServiceFacade.get(StructureTab.class), StructureTab.ADD_MOVE)).doClick();
         });
         SwingUtilities.invokeAndWait(() -> { });
@@ -136,7 +139,7 @@ public class URGUITest {
         InstallationScreen screen = LookupServiceFacade.get(InstallationScreen.class);
         Set<Class<?>> opened = new HashSet<>();
         SwingUtilities.invokeAndWait(() -> {
-            LookupServiceFacade.get(MainPanel.class).getTabs().setSelectedComponent(screen);
+            ((JTabbedPane) named(LookupServiceFacade.get(MainPanel.class), MainPanel.TABS)).setSelectedComponent(screen);
             JTree tree = screen.getTree();
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
             for (int i = 0; i < root.getChildCount(); i++) {

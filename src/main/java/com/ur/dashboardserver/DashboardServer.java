@@ -38,17 +38,6 @@ public class DashboardServer {
         }
     }
 
-    public int getPort() {
-        return server.getLocalPort();
-    }
-
-    public synchronized void stop() throws IOException {
-        if (server != null) {
-            server.close();
-            server = null;
-        }
-    }
-
     String handle(String line) {
         for (DashBoardAction each : actions) {
             if (each.canHandleMessage(line)) {

@@ -1,11 +1,5 @@
 package com.ur.reversible;
 
-/** One recorded change of a target that can be taken back and made again. */
+/** One change of a target that an undo or redo reversed or repeated. */
 public interface Reversible<T> {
-
-    T getTarget();
-
-    void undo();
-
-    void redo();
 }

@@ -7,11 +7,14 @@ import com.ur.injection.ServicesBinder;
 import com.ur.polyscope.simulation.RobotDeviceService;
 import com.ur.view.program.execution.ServiceBinderImpl;
 
+import gui.polyscope.DashBoard;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -55,23 +58,25 @@ public class DashboardServerTest {
             public void load(Builder builder) {
             }
         });
-        System.setProperty("polyscope.dashboard.port", "0");
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("polyscope.dashboard.port", String.valueOf(port));
         Builder builder = modules.createBuilder();
         try {
             execution.load(builder); // as the program does at start
         } finally {
             System.clearProperty("polyscope.dashboard.port");
+            DashBoard.setProgramStopper(null);
         }
-        DashboardServer server = builder.get(DashboardServer.class);
-        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), server.getPort())) {
+        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), port)) {
             PrintWriter out = new PrintWriter(socket.getOutputStream(), true, StandardCharsets.UTF_8);
             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
             out.println("load demo.urp");
             assertEquals("Loading program: demo.urp", in.readLine());
             out.println("shutdown now");
             assertEquals("Could not understand: 'shutdown now'", in.readLine());
-        } finally {
-            server.stop();
         }
         assertEquals(Arrays.asList("load demo.urp"), heard);
     }

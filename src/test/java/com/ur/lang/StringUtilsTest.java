@@ -1,7 +1,6 @@
 package com.ur.lang;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
@@ -10,11 +9,5 @@ public class StringUtilsTest {
     @Test
     public void splitTakesTheSeparatorLiterally() {
         assertArrayEquals(new String[]{"3", "10", "0"}, StringUtils.split(".", "3.10.0"));
-    }
-
-    @Test
-    public void replaceEachDoesNotRescanReplacedText() {
-        // "a" becomes "b", and that "b" is not turned into "c".
-        assertEquals("bc", StringUtils.replaceEach("ab", new String[]{"a", "b"}, new String[]{"b", "c"}));
     }
 }

@@ -39,7 +39,6 @@ public class ControllerInterface {
     private static final Recipe<Arm> ARM_RECIPE = new Recipe<Arm>(ARM);
 
     private volatile boolean connected;
-    private volatile Socket socket;
     private volatile Thread reader;
     private SafetyMode lastSafetyMode = SafetyMode.NORMAL;
 
@@ -60,13 +59,6 @@ public class ControllerInterface {
         return connected;
     }
 
-    public synchronized void close() throws IOException {
-        reader = null;
-        if (socket != null) {
-            socket.close();
-        }
-    }
-
     public boolean sendProgram(String script) {
         return ControllerSocketSender.sendProgram(script);
     }
@@ -78,7 +70,6 @@ public class ControllerInterface {
     private void readStream() {
         while (Thread.currentThread() == reader) {
             try (Socket s = new Socket()) {
-                socket = s;
                 s.connect(new InetSocketAddress(Settings.getControllerHost(), Settings.getControllerStatePort()), 2000);
                 BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
                 for (String line = in.readLine(); line != null && Thread.currentThread() == reader; line = in.readLine()) {

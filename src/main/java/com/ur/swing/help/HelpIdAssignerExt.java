@@ -1,11 +1,7 @@
 package com.ur.swing.help;
 
-import java.awt.Component;
-
 /**
- * A HelpIdAssigner that can also tell the help id of a component (or its nearest parent with one).
+ * The HelpIdAssigner under a second name (ServiceBinderImpl binds both).
  */
 public interface HelpIdAssignerExt extends HelpIdAssigner {
-
-    String getHelpId(Component component);
 }

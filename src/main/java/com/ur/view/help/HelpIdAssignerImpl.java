@@ -23,9 +23,4 @@ public class HelpIdAssignerImpl implements HelpIdAssignerExt {
     public void assignHelpId(Component component, String helpId) {
         helpManager.assignHelpId(component, helpId);
     }
-
-    @Override
-    public String getHelpId(Component component) {
-        return helpManager.getHelpId(component);
-    }
 }

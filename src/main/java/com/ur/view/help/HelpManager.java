@@ -11,9 +11,6 @@ public interface HelpManager {
     /** A null id removes the component's topic. */
     void assignHelpId(Component component, String helpId);
 
-    /** The topic of the component or of its nearest parent that has one; null if none. */
-    String getHelpId(Component component);
-
     void setHelpTexts(Properties texts);
 
     void showHelpFor(Component component);

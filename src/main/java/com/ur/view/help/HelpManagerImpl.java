@@ -22,8 +22,8 @@ public class HelpManagerImpl implements HelpManager {
         }
     }
 
-    @Override
-    public synchronized String getHelpId(Component component) {
+    /** The topic of the component or of its nearest parent that has one; null if none. */
+    private synchronized String getHelpId(Component component) {
         for (Component c = component; c != null; c = c.getParent()) {
             String id = helpIds.get(c);
             if (id != null) {

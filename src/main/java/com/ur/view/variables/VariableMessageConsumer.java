@@ -27,10 +27,6 @@ public final class VariableMessageConsumer {
     private VariableMessageConsumer() {
     }
 
-    public static VariableUpdateStatistics getStatistics() {
-        return STATISTICS;
-    }
-
     public static void receive(String line) {
         String[] words = line.trim().split("\\s+", 3);
         long now = System.currentTimeMillis();

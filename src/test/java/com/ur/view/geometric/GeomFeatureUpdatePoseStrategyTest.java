@@ -33,8 +33,8 @@ public class GeomFeatureUpdatePoseStrategyTest {
         new GeomFeatureUpdatePoseStrategy().setPosition(plane, newPose, new JointPositionVector());
 
         assertTrue(plane.getPoint(0).getPose().epsilonEquals(newPose, 1e-9));
-        assertTrue(plane.getPoint(1).getPose().epsilonEquals(Pose6dTransformUtils.toBaseFrame(newPose, new Pose6d(0, 1, 0, 0, 0, 0)), 1e-9));
-        assertTrue(plane.getPoint(2).getPose().epsilonEquals(Pose6dTransformUtils.toBaseFrame(newPose, new Pose6d(-1, 0, 0, 0, 0, 0)), 1e-9));
+        assertTrue(plane.getPoint(1).getPose().epsilonEquals(Pose6dTransformUtils.compose(newPose, new Pose6d(0, 1, 0, 0, 0, 0)), 1e-9));
+        assertTrue(plane.getPoint(2).getPose().epsilonEquals(Pose6dTransformUtils.compose(newPose, new Pose6d(-1, 0, 0, 0, 0, 0)), 1e-9));
         // the plane recalculated from its moved points is the new frame
         assertTrue(plane.getPose().epsilonEquals(newPose, 1e-9));
         assertTrue(plane.isManualEdited());

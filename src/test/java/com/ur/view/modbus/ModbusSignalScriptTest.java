@@ -95,13 +95,8 @@ public class ModbusSignalScriptTest {
         unit.addSignal(signal);
         signal.setModbusType(ModbusType.DIGITAL_INPUT);
         signal.setName("level");
-        ControllerInterface controller = new ControllerInterface();
-        controller.connect();
-        try {
-            assertTrue(Waiting.until(() -> signal.getConnectionStatus() == ModbusConnection.CONNECTION_OK, 5, TimeUnit.SECONDS));
-        } finally {
-            controller.close();
-        }
+        new ControllerInterface().connect();
+        assertTrue(Waiting.until(() -> signal.getConnectionStatus() == ModbusConnection.CONNECTION_OK, 5, TimeUnit.SECONDS));
     }
 
     private ModbusSetupTab createTab() {

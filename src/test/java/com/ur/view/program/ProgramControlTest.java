@@ -38,7 +38,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 
@@ -49,11 +48,6 @@ public class ProgramControlTest {
     @Rule
     public RunningStandIn standIn = new RunningStandIn();
     private final ControllerInterface controller = new ControllerInterface();
-
-    @After
-    public void tearDown() throws Exception {
-        controller.close();
-    }
 
     /** A fixed position, as a waypoint is. */
     private static class Position extends AbstractProgramNode implements Positional {
@@ -133,10 +127,8 @@ public class ProgramControlTest {
     }
 
     @Test
-    public void playFromSelectedNodeFirstMovesToThePositionBeforeIt() {
-        CommentNode selected = new CommentNode();
-        ProgramRootNode root = program(new Position(0.5), new Position(1.5), selected);
-        root.setStartingNode(selected);
+    public void playOnARealRobotFirstMovesToTheFirstPosition() {
+        ProgramRootNode root = program(new CommentNode(), new Position(1.5), new Position(0.5));
         ProgramControl control = control(true);
 
         assertEquals(ProgramActionResult.SUCCESS, control.playProgram(root, 0.001));

@@ -2,9 +2,4 @@ package com.ur.polyscope.pin.actions;
 
 /** The program actions an input can trigger on the loaded program; the view layer carries them out. */
 public interface ProgramActionInvocation {
-    void startProgram();
-
-    void pauseProgram();
-
-    void stopProgram();
 }

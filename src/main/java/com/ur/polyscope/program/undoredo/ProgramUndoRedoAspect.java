@@ -8,7 +8,7 @@ import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.DeclarePrecedence;
 
-/** Records program changes for undo; the outermost advice on any method. */
+/** Runs program edits through its interceptor, when one is set; the outermost advice on any method. */
 @Aspect
 @DeclarePrecedence("com.ur.polyscope.program.undoredo.ProgramUndoRedoAspect, *")
 public class ProgramUndoRedoAspect {

@@ -82,10 +82,6 @@ public final class Pose6dTransformUtils {
         return getPose(m);
     }
 
-    public static Pose6d toBaseFrame(Pose6d frame, Pose6d poseInFrame) {
-        return compose(frame, poseInFrame);
-    }
-
     public static Pose6d toFrame(Pose6d frame, Pose6d poseInBase) {
         return compose(invert(frame), poseInBase);
     }

@@ -17,7 +17,7 @@ public class Pose6dTransformUtilsTest {
         Pose6d frame = new Pose6d(0.4, -0.1, 0.3, 0.2, -1.1, 0.7);
         Pose6d pose = new Pose6d(0.05, 0.02, -0.01, 1.0, 0.5, -0.3);
 
-        Pose6d inBase = Pose6dTransformUtils.toBaseFrame(frame, pose);
+        Pose6d inBase = Pose6dTransformUtils.compose(frame, pose);
         assertPose(pose, Pose6dTransformUtils.toFrame(frame, inBase));
         assertPose(frame, Pose6dTransformUtils.compose(inBase, Pose6dTransformUtils.invert(pose)));
 

@@ -5,7 +5,7 @@ import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.polyscope.viewfacade.pin.Pin;
 import com.ur.swing.DisplayMessageFactory;
 import com.ur.swing.URFontFactoryImpl;
-import com.ur.swing.g5.G5LookAndFeel;
+import com.ur.swing.g3.UniversalRobotsLookAndFeel;
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
 import com.ur.view.variables.InstallationVariableReference;
 import com.ur.view.variables.core.InstallationVariable;
@@ -46,7 +46,7 @@ public class ExpressionPickerTest {
     @BeforeClass
     public static void installLookAndFeel() throws Exception {
         LanguagePack.testingForceEnglish();
-        UIManager.setLookAndFeel(new G5LookAndFeel(new URFontFactoryImpl()));
+        UIManager.setLookAndFeel(new UniversalRobotsLookAndFeel(new URFontFactoryImpl()));
     }
 
     @Before

@@ -2,10 +2,6 @@ package gui.commandpanels;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.inject.AbstractModule;
-import com.google.inject.Guice;
-import com.ur.i18n.CommandNamesResource;
-import com.ur.i18n.TextResource;
 import com.ur.polyscope.geomfeature.ProgramFeatureService;
 import com.ur.polyscope.installation.FixedComponentLookup;
 import com.ur.polyscope.visualizer.geom.GeomFeature;
@@ -15,7 +11,7 @@ import com.ur.polyscope.robot.configuration.tool.ToolConfigurationSettings;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.polyscope.visualizer.RobotCanvas3DFactory;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
-import com.ur.swing.URFontFactoryImpl;
+import com.ur.swing.SwingTestSupport;
 import com.ur.swing.ViewContext;
 import com.ur.view.polyscope.program.ForceType;
 import com.ur.view.variables.domain.VariableLookupService;
@@ -28,21 +24,13 @@ import gui.program.SafeHomeNode;
 import gui.program.services.ProgramReferenceServiceImpl;
 import gui.program.validation.CommonValidations;
 import gui.program.validation.ForceNodeValidationStrategyProvider;
-import gui.tools.LanguagePack;
 
 import org.junit.Test;
 
 public class NodeCardsTest {
 
     private ViewContext context() {
-        LanguagePack.testingForceEnglish();
-        return new ViewContext(Guice.createInjector(new AbstractModule() {
-            @Override
-            protected void configure() {
-                bind(TextResource.class).toInstance(LanguagePack.getTextResource());
-                bind(CommandNamesResource.class).toInstance(LanguagePack.getCommandNamesResource());
-            }
-        }), new URFontFactoryImpl(), (component, id) -> { });
+        return SwingTestSupport.englishViewContext();
     }
 
     private static FeaturesLookup noFeatures() {

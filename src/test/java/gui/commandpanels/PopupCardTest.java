@@ -1,11 +1,7 @@
 package gui.commandpanels;
 
-import com.google.inject.AbstractModule;
-import com.google.inject.Guice;
-import com.ur.i18n.CommandNamesResource;
-import com.ur.i18n.TextResource;
 import com.ur.polyscope.viewfacade.naming.NamingService;
-import com.ur.swing.URFontFactoryImpl;
+import com.ur.swing.SwingTestSupport;
 import com.ur.swing.ViewContext;
 import com.ur.swing.dialog.MessageDialogType;
 import com.ur.view.variables.InstallationVariableReference;
@@ -13,7 +9,6 @@ import com.ur.view.variables.core.InstallationVariable;
 import com.ur.view.variables.domain.VariableLookupService;
 
 import gui.program.PopupNode;
-import gui.tools.LanguagePack;
 
 import javax.swing.JTextField;
 
@@ -25,14 +20,7 @@ public class PopupCardTest {
 
     @Test
     public void typedMessageTypeAndChosenVariableAreWrittenToTheNode() {
-        LanguagePack.testingForceEnglish();
-        ViewContext context = new ViewContext(Guice.createInjector(new AbstractModule() {
-            @Override
-            protected void configure() {
-                bind(TextResource.class).toInstance(LanguagePack.getTextResource());
-                bind(CommandNamesResource.class).toInstance(LanguagePack.getCommandNamesResource());
-            }
-        }), new URFontFactoryImpl(), (component, id) -> { });
+        ViewContext context = SwingTestSupport.englishViewContext();
         NamingService naming = new NamingService();
         naming.registerNamedEntity(new InstallationVariable("count", "0"));
         PopupCard card = new PopupCard(context, new VariableLookupService(naming));

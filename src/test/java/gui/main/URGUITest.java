@@ -1,5 +1,6 @@
 package gui.main;
 
+import static com.ur.swing.SwingTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,8 +26,6 @@ import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.MoveNode;
 import gui.program.ProgramSelectionModel;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
@@ -107,10 +106,10 @@ public class URGUITest {
     public void programTabInsertsANodeThroughStructureTabAndShowsItsCard() throws Exception {
         ProgramScreen screen = LookupServiceFacade.get(ProgramScreen.class);
         SwingUtilities.invokeAndWait(() -> {
-            ((JTabbedPane) named(LookupServiceFacade.get(MainPanel.class), MainPanel.TABS)).setSelectedComponent(screen);
-            JTabbedPane programTabs = (JTabbedPane) named(screen, ProgramScreen.TABS);
+            ((JTabbedPane) find(LookupServiceFacade.get(MainPanel.class), MainPanel.TABS)).setSelectedComponent(screen);
+            JTabbedPane programTabs = (JTabbedPane) find(screen, ProgramScreen.TABS);
             programTabs.setSelectedIndex(programTabs.indexOfTab(gui.tools.LanguagePack.getTextResource().tabStructure()));
-            ((AbstractButton) named(LookupServiceFacade.get(StructureTab.class), StructureTab.ADD_MOVE)).doClick();
+            ((AbstractButton) find(LookupServiceFacade.get(StructureTab.class), StructureTab.ADD_MOVE)).doClick();
         });
         SwingUtilities.invokeAndWait(() -> { });
         AbstractProgramNode selected = DashBoard.getProgram().getComponent(ProgramSelectionModel.class).getCurrentNode();
@@ -139,7 +138,7 @@ public class URGUITest {
         InstallationScreen screen = LookupServiceFacade.get(InstallationScreen.class);
         Set<Class<?>> opened = new HashSet<>();
         SwingUtilities.invokeAndWait(() -> {
-            ((JTabbedPane) named(LookupServiceFacade.get(MainPanel.class), MainPanel.TABS)).setSelectedComponent(screen);
+            ((JTabbedPane) find(LookupServiceFacade.get(MainPanel.class), MainPanel.TABS)).setSelectedComponent(screen);
             JTree tree = screen.getTree();
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
             for (int i = 0; i < root.getChildCount(); i++) {
@@ -163,19 +162,6 @@ public class URGUITest {
             Thread.sleep(showing[0] ? 0 : 100);
         }
         return showing[0];
-    }
-
-    private static Component named(Container in, String name) {
-        for (Component each : in.getComponents()) {
-            if (name.equals(each.getName())) {
-                return each;
-            }
-            Component found = each instanceof Container ? named((Container) each, name) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static int freePort() throws Exception {

@@ -6,21 +6,13 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.ur.i18n.TextResource;
-import com.ur.injection.Binder;
 import com.ur.injection.Builder;
-import com.ur.injection.InjectionFactory;
-import com.ur.injection.ServicesBinder;
 import com.ur.monitor.model.JointPositionVector;
-import com.ur.move.speedslider.SpeedSliderComponent;
 import com.ur.monitor.model.Pose6d;
 import com.ur.polyscope.immi.Immi;
 import com.ur.polyscope.installation.Installation;
-import com.ur.polyscope.installation.InstallationComponent;
-import com.ur.polyscope.installation.InstallationComponentLookup;
 import com.ur.polyscope.installation.PersistanceMetaData;
 import com.ur.polyscope.installation.VersionMetaData;
-import com.ur.polyscope.installation.loading.InstallationReader;
 import com.ur.polyscope.installation.services.RobotInstallationSite;
 import com.ur.polyscope.internaltcp.core.TCP;
 import com.ur.polyscope.internaltcp.domain.TCPSettings;
@@ -28,29 +20,17 @@ import com.ur.polyscope.io.tool.ToolIOSettings;
 import com.ur.polyscope.io.tool.Voltage;
 import com.ur.polyscope.pin.AbstractPin;
 import com.ur.polyscope.pin.actions.OutputPinAction;
-import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.pin.service.IOService;
 import com.ur.polyscope.tcp.SelectedTCPSettings;
 import com.ur.polyscope.version.Version;
-import com.ur.polyscope.viewfacade.naming.NamedEntitySource;
-import com.ur.polyscope.viewfacade.naming.NamingStrategy;
-import com.ur.polyscope.viewfacade.safety.RobotInstallationPersistenceService;
-import com.ur.swing.URFontFactory;
-import com.ur.swing.URFontFactoryImpl;
 import com.ur.swing.dialog.ConfirmationDialogCreator;
-import com.ur.swing.help.HelpIdAssigner;
-import com.ur.util.event.EventManager;
-import com.ur.util.event.EventManagerImpl;
 import com.ur.view.polyscope.persistence.installation.InstallationXMLPersistStrategy;
 import com.ur.view.polyscope.persistence.installation.smoothtransition.SmoothTransitionSettings;
 
-import gui.installation.InstallationServiceBinding;
-import gui.installation.RobotInstallationLookupService;
 import gui.polyscope.setup.DefaultNewInstallationCreator;
 import gui.polyscope.setup.NewInstallationCreator;
 import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
-import gui.tools.LanguagePack;
 import gui.tools.URFileUtils;
 
 import java.io.File;
@@ -63,76 +43,39 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class InstallationFileTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public InstallationFolder folder = new InstallationFolder();
 
     private static boolean keepSafety;
     private Builder builder;
     private File programs;
 
     @Before
-    public void setUp() throws IOException {
-        programs = folder.newFolder("programs");
-        System.setProperty("polyscope.programs", programs.getPath());
+    public void setUp() {
+        programs = folder.programs();
         System.setProperty("polyscope.passwords", new File(programs, "none").getPath());
-        builder = createBuilder();
-    }
-
-    /** The installation services over the file persistence, with the programs directory set beforehand. */
-    public static Builder createBuilder(ServicesBinder... more) {
-        LanguagePack.testingForceEnglish();
-        InjectionFactory.ModuleAggregator modules = InjectionFactory.createModuleAggregator();
-        modules.add(new InstallationServiceBinding());
-        java.util.Arrays.asList(more).forEach(modules::add);
-        modules.add(new ServicesBinder() {
-            public void bind(Binder binder) {
-                binder.bindClass(EventManager.class, EventManagerImpl.class);
-                binder.bindClass(RobotInstallationSite.class, SingleRobotInstallationSite.class);
-                binder.bindClass(RobotInstallationLookupService.class, RobotInstallationLookupServiceImpl.class);
-                binder.bindClass(InstallationComponentLookup.class, RobotInstallationLookupServiceImpl.class);
-                binder.bindClass(RobotInstallationCreator.class, DefaultRobotInstallationCreator.class);
-                binder.bindInstance(InstallationReader.class, file -> null);
-                binder.bindInstance(RobotInstallationPersistenceService.class, installation -> { });
-                binder.bindClass(IOService.class, IOServiceImpl.class);
-                binder.bindClass(ProgramLookupService.class, ProgramLookupServiceImpl.class);
-                binder.bindClass(NewInstallationCreator.class, DefaultNewInstallationCreator.class);
-                binder.bindClass(URFontFactory.class, URFontFactoryImpl.class);
-                binder.bindInstance(HelpIdAssigner.class, (component, id) -> { });
-                binder.bindInstance(TextResource.class, LanguagePack.getTextResource());
-                binder.bindInstance(ConfirmationDialogCreator.class, (message, listener) -> {
-                    if (keepSafety) {
-                        listener.onOkClicked();
-                    } else {
-                        listener.onCancelClicked();
-                    }
-                });
-                for (Class<? extends InstallationComponent> each : java.util.Arrays.asList(TCPSettings.class,
-                        SelectedTCPSettings.class, Immi.class, SetupFeatureContainerNode.class, SpeedSliderComponent.class)) {
-                    binder.bindToExtensionPoint(InstallationComponent.class, each);
+        builder = InstallationFolder.createBuilder(InstallationFolder.fileServices(), InstallationFolder.binder(binder -> {
+            binder.bindClass(NewInstallationCreator.class, DefaultNewInstallationCreator.class);
+            binder.bindInstance(ConfirmationDialogCreator.class, (message, listener) -> {
+                if (keepSafety) {
+                    listener.onOkClicked();
+                } else {
+                    listener.onCancelClicked();
                 }
-                binder.declareExtensionPoint(NamedEntitySource.class);
-                binder.declareExtensionPoint(NamingStrategy.class);
-            }
-
-            public void load(Builder builder) {
-            }
-        });
-        return modules.createBuilder();
+            });
+        }));
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("polyscope.programs");
         System.clearProperty("polyscope.passwords");
     }
 
     @Test
     public void savedInstallationLoadsBackWithItsComponents() throws IOException {
-        Installation saved = builder.get(RobotInstallationCreator.class).createRobotInstallation();
-        saved.setMetaData(new PersistanceMetaData(programs.getPath(), "cell"));
+        Installation saved = folder.newInstallation(builder, "cell");
         builder.get(TCPSettings.class).addTCP(new TCP("gripper", new Pose6d(0, 0, 0.1, 0, 0, 0)));
         saved.setComponent(new SelectedTCPSettings("gripper"));
         saved.setComponent(new Immi(true));
@@ -191,10 +134,9 @@ public class InstallationFileTest {
     @Test
     public void newInstallationKeepsOrResetsTheSafetySettings() throws InterruptedException {
         RobotInstallationSite site = builder.get(RobotInstallationSite.class);
-        Installation current = builder.get(RobotInstallationCreator.class).createRobotInstallation();
+        Installation current = folder.newInstallation(builder, "cell");
         SmoothTransitionSettings currentSafety = SmoothTransitionSettings.defaultForOldInstallations();
         current.setComponent(currentSafety);
-        current.setMetaData(new PersistanceMetaData(programs.getPath(), "cell"));
         assertTrue(site.setInstallation(current));
 
         keepSafety = true;

@@ -6,29 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.ur.injection.Binder;
-import com.ur.injection.Builder;
-import com.ur.injection.InjectionFactory;
-import com.ur.injection.ServicesBinder;
 import com.ur.polyscope.installation.Installation;
-import com.ur.polyscope.installation.InstallationComponentLookup;
 import com.ur.polyscope.installation.InstallationListener;
 import com.ur.polyscope.installation.InstallationStateListener;
 import com.ur.polyscope.installation.PersistanceMetaData;
 import com.ur.polyscope.installation.domain.SetInstallationValidator;
 import com.ur.polyscope.installation.loading.InstallationReader;
 import com.ur.polyscope.installation.services.RobotInstallationSite;
-import com.ur.polyscope.viewfacade.naming.NamedEntitySource;
-import com.ur.polyscope.viewfacade.naming.NamingStrategy;
 import com.ur.polyscope.viewfacade.safety.RobotInstallationPersistenceService;
 import com.ur.swing.dialog.ErrorMessage;
-import com.ur.util.event.EventManager;
-import com.ur.util.event.EventManagerImpl;
 import com.ur.util.event.EventNotificationService;
 import com.ur.view.variables.domain.InstallationVariables;
-
-import gui.installation.InstallationServiceBinding;
-import gui.installation.RobotInstallationLookupService;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,11 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class SingleRobotInstallationSiteTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public InstallationFolder folder = new InstallationFolder();
 
     /** An installation file here is the single word "installation"; anything else is broken. */
     static class WordReader implements InstallationReader {
@@ -82,35 +69,17 @@ public class SingleRobotInstallationSiteTest {
     private File programs;
 
     @Before
-    public void setUp() throws IOException {
-        programs = folder.newFolder("programs");
-        System.setProperty("polyscope.programs", programs.getPath());
-        InjectionFactory.ModuleAggregator modules = InjectionFactory.createModuleAggregator();
-        modules.add(new InstallationServiceBinding());
-        modules.add(new ServicesBinder() {
-            public void bind(Binder binder) {
-                binder.bindClass(EventManager.class, EventManagerImpl.class);
-                binder.bindClass(RobotInstallationSite.class, SingleRobotInstallationSite.class);
-                binder.bindClass(RobotInstallationLookupService.class, RobotInstallationLookupServiceImpl.class);
-                binder.bindClass(InstallationComponentLookup.class, RobotInstallationLookupServiceImpl.class);
-                binder.bindClass(RobotInstallationCreator.class, DefaultRobotInstallationCreator.class);
-                binder.bindClass(InstallationReader.class, WordReader.class);
-                binder.bindClass(RobotInstallationPersistenceService.class, WordWriter.class);
-                binder.bindToExtensionPoint(SetInstallationValidator.class, Rejecting.class);
-                binder.declareExtensionPoint(NamedEntitySource.class);
-                binder.declareExtensionPoint(NamingStrategy.class);
-            }
-
-            public void load(Builder builder) {
-            }
-        });
-        Builder builder = modules.createBuilder();
-        site = builder.get(RobotInstallationSite.class);
+    public void setUp() {
+        programs = folder.programs();
+        site = InstallationFolder.createBuilder(InstallationFolder.binder(binder -> {
+            binder.bindClass(InstallationReader.class, WordReader.class);
+            binder.bindClass(RobotInstallationPersistenceService.class, WordWriter.class);
+            binder.bindToExtensionPoint(SetInstallationValidator.class, Rejecting.class);
+        })).get(RobotInstallationSite.class);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("polyscope.programs");
         EventNotificationService.unregister(this, InstallationListener.class);
         EventNotificationService.unregister(this, InstallationStateListener.class);
     }

@@ -1,10 +1,7 @@
 package com.ur.view.modbus;
 
-import com.ur.injection.Binder;
 import com.ur.injection.Builder;
-import com.ur.injection.ServicesBinder;
 import com.ur.polyscope.installation.Installation;
-import com.ur.polyscope.installation.PersistanceMetaData;
 import com.ur.polyscope.persistence.Serialization;
 import com.ur.polyscope.persistence.SerializationFacade;
 import com.ur.polyscope.pin.actions.InputPinActionLookupService;
@@ -13,19 +10,16 @@ import com.ur.swing.dialog.ErrorDialogCreator;
 import com.ur.view.constants.modbus.ModbusType;
 import com.ur.view.polyscope.persistence.installation.RobotInstallationPersistence;
 
-import gui.installation.services.InstallationFileTest;
+import gui.installation.services.InstallationFolder;
 import gui.installation.services.LookupServiceFacade;
-import gui.installation.services.RobotInstallationCreator;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Iterator;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -36,30 +30,14 @@ public class ModbusPersistenceTest {
             new ModbusUnitConversionStrategy(new ModbusSignalConversionStrategy(null, new InputPinActionLookupService())));
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void tearDown() {
-        System.clearProperty("polyscope.programs");
-        RobotInstallationPersistence.forTestingClear();
-        LookupServiceFacade.forTestingClear();
-    }
+    public InstallationFolder folder = new InstallationFolder();
 
     @Test
     public void unitsAndSignalsAreSavedInTheInstallationFileAndReadBack() throws IOException {
-        File programs = folder.newFolder("programs");
-        System.setProperty("polyscope.programs", programs.getPath());
-        Builder builder = InstallationFileTest.createBuilder(new ModbusServiceBinder(), new ServicesBinder() {
-            public void bind(Binder binder) {
-                binder.bindInstance(ErrorDialogCreator.class, (message, listener) -> { });
-            }
-
-            public void load(Builder builder) {
-            }
-        });
+        Builder builder = InstallationFolder.createBuilder(InstallationFolder.fileServices(), new ModbusServiceBinder(),
+                InstallationFolder.binder(binder -> binder.bindInstance(ErrorDialogCreator.class, (message, listener) -> { })));
         LookupServiceFacade.setBuilder(builder);
-        Installation saved = builder.get(RobotInstallationCreator.class).createRobotInstallation();
-        saved.setMetaData(new PersistanceMetaData(programs.getPath(), "cell"));
+        Installation saved = folder.newInstallation(builder, "cell");
         ModbusInterface modbus = saved.getComponent(ModbusInterface.class);
         ModbusUnit unit = new ModbusUnit("10.0.0.2");
         unit.setSequentialModeFlag(true);
@@ -68,7 +46,7 @@ public class ModbusPersistenceTest {
         modbus.addUnit(new ModbusUnit("10.0.0.3"));
         new RobotInstallationPersistence().save(saved);
 
-        ModbusInterface read = RobotInstallationPersistence.load(new File(programs, "cell.installation")).getComponent(ModbusInterface.class);
+        ModbusInterface read = RobotInstallationPersistence.load(new File(folder.programs(), "cell.installation")).getComponent(ModbusInterface.class);
 
         Iterator<ModbusUnit> units = read.iterator();
         ModbusUnit first = units.next();

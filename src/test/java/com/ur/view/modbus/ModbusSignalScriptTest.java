@@ -1,14 +1,10 @@
 package com.ur.view.modbus;
 
-import com.google.inject.AbstractModule;
-import com.google.inject.Guice;
-import com.ur.i18n.TextResource;
 import com.ur.polyscope.installation.InstallationComponentLookup;
 import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.swing.GuiUtilities;
-import com.ur.swing.URFontFactoryImpl;
-import com.ur.swing.ViewContext;
+import com.ur.swing.SwingTestSupport;
 import com.ur.polyscope.controllerinterface.ControllerInterface;
 import com.ur.util.Optional;
 import com.ur.util.Waiting;
@@ -16,7 +12,6 @@ import com.ur.view.constants.modbus.ModbusConnection;
 import com.ur.view.constants.modbus.ModbusType;
 
 import controllerstandin.RunningStandIn;
-import gui.tools.LanguagePack;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -100,14 +95,8 @@ public class ModbusSignalScriptTest {
     }
 
     private ModbusSetupTab createTab() {
-        LanguagePack.testingForceEnglish();
-        ViewContext context = new ViewContext(Guice.createInjector(new AbstractModule() {
-            @Override
-            protected void configure() {
-                bind(TextResource.class).toInstance(LanguagePack.getTextResource());
-            }
-        }), new URFontFactoryImpl(), (component, id) -> { });
-        return new ModbusSetupTab(null, new ModbusInstallation(() -> lookup, new IOServiceImpl()), new NamingService(), context);
+        return new ModbusSetupTab(null, new ModbusInstallation(() -> lookup, new IOServiceImpl()), new NamingService(),
+                SwingTestSupport.englishViewContext());
     }
 
     private static Object find(Class<?> type, String name, ModbusSetupTab tab) {

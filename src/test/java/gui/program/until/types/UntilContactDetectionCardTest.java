@@ -1,14 +1,11 @@
 package gui.program.until.types;
 
-import com.google.inject.AbstractModule;
-import com.google.inject.Guice;
 import com.ur.i18n.TextResource;
 import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
 import com.ur.polyscope.program.nodes.until.types.UntilTypeNode;
 import com.ur.polyscope.robot.configuration.joint.JointConfigurationSettings;
 import com.ur.polyscope.valueobjects.Acceleration;
 import com.ur.polyscope.valueobjects.Length;
-import com.ur.swing.URFontFactoryImpl;
 import com.ur.swing.ViewContext;
 import com.ur.swing.number.NumberField;
 
@@ -20,8 +17,6 @@ import gui.program.validation.MoveNodeValidationStrategyProvider;
 import gui.program.validation.WaypointNodeValidationStrategyProvider;
 import gui.tools.LanguagePack;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -30,27 +25,16 @@ import javax.swing.JComboBox;
 
 import org.junit.Test;
 
+import static com.ur.swing.SwingTestSupport.englishViewContext;
+import static com.ur.swing.SwingTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 public class UntilContactDetectionCardTest {
 
-    private final TextResource text = english();
-
-    private static TextResource english() {
-        LanguagePack.testingForceEnglish();
-        return LanguagePack.getTextResource();
-    }
-
-    private ViewContext context() {
-        return new ViewContext(Guice.createInjector(new AbstractModule() {
-            @Override
-            protected void configure() {
-                bind(TextResource.class).toInstance(text);
-            }
-        }), new URFontFactoryImpl(), (component, id) -> { });
-    }
+    private final ViewContext context = englishViewContext();
+    private final TextResource text = LanguagePack.getTextResource();
 
     private Set<UntilNodeContribution> options() {
         Set<UntilNodeContribution> options = new HashSet<>();
@@ -62,7 +46,7 @@ public class UntilContactDetectionCardTest {
     @Test
     public void theDistanceCardWritesTheDistanceAndTheBlendRadius() {
         G5UntilDistanceCard card = new G5UntilDistanceCard(new UntilDistancePresenter(),
-                new WaypointNodeValidationStrategyProvider(new JointConfigurationSettings()), context(), options());
+                new WaypointNodeValidationStrategyProvider(new JointConfigurationSettings()), context, options());
         UntilNode node = new UntilNode();
         node.setSelectedTypeNode(new UntilDistanceNode());
         card.enter(node);
@@ -83,7 +67,7 @@ public class UntilContactDetectionCardTest {
 
     @Test
     public void retractionCustomDecelerationAndTypeChoiceAreWrittenToTheNode() {
-        UntilContactDetectionCard card = new UntilContactDetectionCard(new UntilContactDetectionPresenter(), context(),
+        UntilContactDetectionCard card = new UntilContactDetectionCard(new UntilContactDetectionPresenter(), context,
                 new MoveNodeValidationStrategyProvider(new JointConfigurationSettings()), options());
         UntilNode node = new UntilNode();
         node.setSelectedTypeNode(new UntilContactDetectionNodeContribution(text).createUntilTypeNode());
@@ -110,20 +94,5 @@ public class UntilContactDetectionCardTest {
         box.setSelectedIndex(0);
         assertSame(UntilTypeNode.Type.DISTANCE, node.getSelectedTypeNode().getType());
         assertSame(UntilDistanceNode.EMPTY_DISTANCE, ((UntilDistanceNode) node.getSelectedTypeNode()).getDistance());
-    }
-
-    private static Component find(Container container, String name) {
-        for (Component each : container.getComponents()) {
-            if (name.equals(each.getName())) {
-                return each;
-            }
-            if (each instanceof Container) {
-                Component found = find((Container) each, name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,9 @@
 package gui.program.until.types;
 
-import com.google.inject.AbstractModule;
-import com.google.inject.Guice;
 import com.ur.i18n.TextResource;
 import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
 import com.ur.polyscope.viewfacade.naming.NamingService;
-import com.ur.swing.URFontFactoryImpl;
 import com.ur.swing.ViewContext;
 import com.ur.swing.number.NumberField;
 
@@ -18,8 +15,6 @@ import gui.program.until.types.infrastructure.DigitalInputPanel;
 import gui.program.until.types.infrastructure.UntilIONodeViewPart;
 import gui.tools.LanguagePack;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
@@ -29,6 +24,8 @@ import javax.swing.JComboBox;
 
 import org.junit.Test;
 
+import static com.ur.swing.SwingTestSupport.englishViewContext;
+import static com.ur.swing.SwingTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -37,14 +34,8 @@ public class UntilIOCardTest {
 
     @Test
     public void chosenInputValueAndComparisonAreWrittenToTheNode() {
-        LanguagePack.testingForceEnglish();
+        ViewContext context = englishViewContext();
         TextResource text = LanguagePack.getTextResource();
-        ViewContext context = new ViewContext(Guice.createInjector(new AbstractModule() {
-            @Override
-            protected void configure() {
-                bind(TextResource.class).toInstance(text);
-            }
-        }), new URFontFactoryImpl(), (component, id) -> { });
         IOServiceImpl io = new IOServiceImpl();
         ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl(new NamingService(), () -> io);
         Map<UntilIONode.IOType, UntilIONodeViewPart> parts = new EnumMap<>(UntilIONode.IOType.class);
@@ -72,20 +63,5 @@ public class UntilIOCardTest {
         assertEquals("analog_in[1]", condition.getAnalogPinReference().get().getPinReference().get().getKey());
         assertSame(AnalogPinReference.Comparision.LESS_THAN, condition.getAnalogPinReference().get().getComparision());
         assertEquals(0.7, condition.getAnalogPinReference().get().getValue(), 1e-12);
-    }
-
-    private static Component find(Container container, String name) {
-        for (Component each : container.getComponents()) {
-            if (name.equals(each.getName())) {
-                return each;
-            }
-            if (each instanceof Container) {
-                Component found = find((Container) each, name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

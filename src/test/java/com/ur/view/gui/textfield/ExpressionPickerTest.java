@@ -4,6 +4,7 @@ import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.polyscope.viewfacade.pin.Pin;
 import com.ur.swing.DisplayMessageFactory;
+import com.ur.swing.GuiUtilities;
 import com.ur.swing.URFontFactoryImpl;
 import com.ur.swing.g3.UniversalRobotsLookAndFeel;
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
@@ -18,7 +19,6 @@ import gui.tools.dialogs.EmptyExpressionContentProvider;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import static com.ur.swing.SwingTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -151,37 +152,10 @@ public class ExpressionPickerTest {
     }
 
     private JComboBox combo(int index) {
-        List<Component> combos = new ArrayList<Component>();
-        collect(dialog(), combos);
-        return (JComboBox) combos.get(index);
+        return GuiUtilities.getComponentsOfType(JComboBox.class, dialog()).get(index);
     }
 
     private Container dialog() {
         return SwingUtilities.getWindowAncestor(field);
-    }
-
-    private static Component find(Container parent, String name) {
-        for (Component each : parent.getComponents()) {
-            if (name.equals(each.getName())) {
-                return each;
-            }
-            if (each instanceof Container) {
-                Component found = find((Container) each, name);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(Container parent, List<Component> combos) {
-        for (Component each : parent.getComponents()) {
-            if (each instanceof JComboBox) {
-                combos.add(each);
-            } else if (each instanceof Container) {
-                collect((Container) each, combos);
-            }
-        }
     }
 }

@@ -7,40 +7,27 @@ import com.ur.polyscope.installation.Installation;
 import com.ur.polyscope.installation.PersistanceMetaData;
 import com.ur.polyscope.installation.services.RobotInstallationSite;
 import com.ur.view.polyscope.persistence.installation.InstallationXMLPersistStrategy;
-import com.ur.view.polyscope.persistence.installation.RobotInstallationPersistence;
 
-import gui.installation.services.InstallationFileTest;
+import gui.installation.services.InstallationFolder;
 import gui.installation.services.LookupServiceFacade;
-import gui.installation.services.RobotInstallationCreator;
 import gui.tools.URFileUtils;
 
 import java.io.File;
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 public class LoadInstallationActionTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    @After
-    public void tearDown() {
-        System.clearProperty("polyscope.programs");
-        RobotInstallationPersistence.forTestingClear();
-        LookupServiceFacade.forTestingClear();
-    }
+    public InstallationFolder folder = new InstallationFolder();
 
     @Test
     public void loadsTheNamedInstallationAndRepliesOrSaysTheFileIsMissing() throws IOException {
-        File programs = folder.newFolder("programs");
-        System.setProperty("polyscope.programs", programs.getPath());
-        Builder builder = InstallationFileTest.createBuilder();
+        File programs = folder.programs();
+        Builder builder = InstallationFolder.createBuilder(InstallationFolder.fileServices());
         LookupServiceFacade.setBuilder(builder);
-        Installation saved = builder.get(RobotInstallationCreator.class).createRobotInstallation();
-        saved.setMetaData(new PersistanceMetaData(programs.getPath(), "cell"));
+        Installation saved = folder.newInstallation(builder, "cell");
         File file = new File(programs, "cell.installation");
         URFileUtils.writePossiblyCompressedFile(file, saved, builder.get(InstallationXMLPersistStrategy.class));
         LoadInstallationAction action = builder.get(LoadInstallationAction.class);

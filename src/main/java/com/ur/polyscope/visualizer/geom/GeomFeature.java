@@ -1,7 +1,9 @@
 package com.ur.polyscope.visualizer.geom;
 
 import com.ur.lang.EqualsUtil;
+import com.ur.polyscope.installation.InstallationStateListener;
 import com.ur.polyscope.viewfacade.naming.NamedEntity;
+import com.ur.util.event.EventNotificationService;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -26,6 +28,12 @@ public abstract class GeomFeature extends DefaultMutableTreeNode implements Name
     @Override
     public void setName(String name) {
         this.name = name;
+        installationModified();
+    }
+
+    /** Tells that the installation holding the features has changed. */
+    public static void installationModified() {
+        EventNotificationService.notify(InstallationStateListener.class, InstallationStateListener::installationModified);
     }
 
     /** A variable feature is written to the script as a variable the program may change. */

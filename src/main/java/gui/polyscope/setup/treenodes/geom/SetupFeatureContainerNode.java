@@ -90,6 +90,7 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
             add(feature);
         }
         namingService.registerNamedEntity(feature);
+        GeomFeature.installationModified();
         return true;
     }
 
@@ -104,6 +105,7 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
         } else {
             remove((MutableTreeNode) feature);
         }
+        GeomFeature.installationModified();
     }
 
     /** Every feature once, in tree order; the points of lines only with includeSubFeatures. */

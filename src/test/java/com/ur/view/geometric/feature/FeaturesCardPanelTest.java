@@ -13,6 +13,7 @@ import com.ur.monitor.model.Pose6d;
 import com.ur.monitor.model.Tool;
 import com.ur.move.automove.AutoMoveHelper;
 import com.ur.polyscope.installation.Installation;
+import com.ur.polyscope.installation.InstallationStateListener;
 import com.ur.polyscope.installation.loading.InstallationLoadingContext;
 import com.ur.polyscope.installation.services.RobotInstallationSite;
 import com.ur.polyscope.viewfacade.monitor.PoweredOnRobotRequirement;
@@ -21,6 +22,8 @@ import com.ur.polyscope.visualizer.RobotCanvas3DFactory;
 import com.ur.polyscope.visualizer.geom.GeomFeature;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.swing.GuiUtilities;
+import com.ur.util.event.EventNotificationService;
+import com.ur.view.geometric.GeomFeatureUpdatePoseStrategy;
 import com.ur.view.polyscope.module.installation.InstallationContributionsProvider;
 
 import gui.geom.BaseView;
@@ -99,13 +102,50 @@ public class FeaturesCardPanelTest {
         return p;
     }
 
-    @Test
-    public void addRenameAndDeleteFeaturesButNotTheBase() throws Exception {
-        // Swing is driven from its own thread, as the screen is.
+    /** Swing is driven from its own thread, as the screen is. */
+    private static void onEdt(Runnable steps) throws Exception {
         try {
-            SwingUtilities.invokeAndWait(this::addRenameAndDelete);
+            SwingUtilities.invokeAndWait(steps);
         } catch (InvocationTargetException e) {
             throw (Error) e.getCause();
+        }
+    }
+
+    @Test
+    public void addRenameAndDeleteFeaturesButNotTheBase() throws Exception {
+        onEdt(this::addRenameAndDelete);
+    }
+
+    @Test
+    public void addingRenamingMovingAndDeletingAFeatureMarkTheInstallationModified() throws Exception {
+        int[] modified = new int[1];
+        EventNotificationService.register(this, InstallationStateListener.class, new InstallationStateListener.Template() {
+            @Override
+            public void installationModified() {
+                modified[0]++;
+            }
+        });
+        Runnable heard = () -> {
+            assertTrue(modified[0] > 0);
+            modified[0] = 0;
+        };
+        try {
+            onEdt(() -> {
+                G3FeaturesCardPanel panel = panel();
+                panel.enter(container);
+                named(JButton.class, panel, AddGeomFeatureCardPanel.ADD_POINT_FEATURE_BUTTON).doClick();
+                heard.run();
+                GeomPoseNode point = (GeomPoseNode) container.getUniqueGeomNodes(false).get(2);
+                point.setName("Corner");
+                heard.run();
+                new GeomFeatureUpdatePoseStrategy().setPosition(point, new Pose6d(0.1, 0, 0, 0, 0, 0), new JointPositionVector());
+                heard.run();
+                panel.enter(point);
+                panel.deleteFeatureButton.doClick();
+                heard.run();
+            });
+        } finally {
+            EventNotificationService.unregister(this, InstallationStateListener.class);
         }
     }
 

@@ -2,9 +2,12 @@ package gui.main;
 
 import com.ur.move.MoveTab;
 import com.ur.move.automove.AutoMoveTab;
+import com.ur.move.poseeditor.G5FeaturePoseEditorPanel;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.swing.CardPanel;
 import com.ur.swing.flippable.FlippablePanel;
+import com.ur.view.geometric.feature.G3PlaneTeachWizardPanelWrapper;
+import com.ur.view.geometric.feature.G5PlaneTeachWizardCardPanel;
 
 import gui.tools.LanguagePack;
 
@@ -16,8 +19,9 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
 /**
- * The screens of the main window: the Program and Installation tabs, and the Move and Auto-move
- * screens the cards in them ask for (shown in place of the tabs until they return).
+ * The screens of the main window: the Program and Installation tabs, and the Move, Auto-move,
+ * plane teach and pose editor screens the cards in them ask for (shown in place of the tabs until
+ * they return).
  */
 @SuppressWarnings("serial")
 @Singleton
@@ -34,7 +38,8 @@ public class MainPanel extends JPanel {
 
     @Inject
     MainPanel(ProgramScreen programScreen, InstallationScreen installationScreen, CommandCards commandCards,
-            MoveTab moveTab, AutoMoveTab autoMoveTab) {
+            MoveTab moveTab, AutoMoveTab autoMoveTab, G3PlaneTeachWizardPanelWrapper planeWizard,
+            G5PlaneTeachWizardCardPanel g5PlaneWizard, G5FeaturePoseEditorPanel poseEditor) {
         super(new BorderLayout());
         tabs.setName(TABS);
         tabs.addTab(LanguagePack.getTextResource().tabProgram(), programScreen);
@@ -50,6 +55,9 @@ public class MainPanel extends JPanel {
         screens.addCardPanel(tabsCard);
         screens.addCardPanel(moveTab);
         screens.addCardPanel(autoMoveTab);
+        screens.addCardPanel(planeWizard);
+        screens.addCardPanel(g5PlaneWizard);
+        screens.addCardPanel(poseEditor);
         commandCards.setCardParent(tabsCard);
         installationScreen.setCardParent(tabsCard);
         add(screens);

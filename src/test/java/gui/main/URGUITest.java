@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ur.monitor.RobotState;
+import com.ur.move.poseeditor.G5FeaturePoseEditorPanel;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.swing.CardPanel;
+import com.ur.swing.GuiUtilities;
+import com.ur.view.geometric.feature.AddGeomFeatureCardPanel;
+import com.ur.view.geometric.feature.EditGeomFeatureCardPanel;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
+import com.ur.view.geometric.feature.G3PlaneTeachWizardPanelWrapper;
 import com.ur.view.modbus.ModbusSetupTab;
 import com.ur.view.modbus.SetupModbusTreeNode;
 import com.ur.view.variables.infrastructure.InstallationVariablesTab;
@@ -21,6 +28,7 @@ import gui.polyscope.setup.SettingsTab;
 import gui.polyscope.setup.treenodes.SetupInstallationVariablesTreeNode;
 import gui.polyscope.setup.treenodes.SetupLoadSaveInstallationTreeNode;
 import gui.polyscope.setup.treenodes.SetupSettingsTreeNode;
+import gui.polyscope.setup.treenodes.SetupTreeContainer;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.MoveNode;
 import gui.program.ProgramSelectionModel;
@@ -151,6 +159,33 @@ public class URGUITest {
             }
         });
         assertEquals(new HashSet<>(cards.values()), opened);
+    }
+
+    @Test
+    public void featuresCardOpensThePlaneWizardAndThePoseEditor() throws Exception {
+        for (int i = 0; i < 100 && !RobotState.getLatestRobotState().robotPowerOn; i++) {
+            Thread.sleep(100); // the plane is taught with the robot powered on
+        }
+        InstallationScreen screen = LookupServiceFacade.get(InstallationScreen.class);
+        MainPanel main = LookupServiceFacade.get(MainPanel.class);
+        SwingUtilities.invokeAndWait(() -> {
+            main.getTabs().setSelectedComponent(screen);
+            SetupFeatureContainerNode features = LookupServiceFacade.get(SetupTreeContainer.class).getFeatureContainerNode();
+            screen.getTree().setSelectionPath(new TreePath(features.getPath()));
+            ((AbstractButton) named(screen, AddGeomFeatureCardPanel.ADD_PLANE_FEATURE_BUTTON)).doClick();
+            CardPanel wizard = GuiUtilities.getComponentsOfType(G3PlaneTeachWizardPanelWrapper.class, main).get(0);
+            assertTrue(wizard.isShowing());
+            wizard.getFlipManager().returnToStackedCard(null);
+
+            ((AbstractButton) named(screen, AddGeomFeatureCardPanel.ADD_POINT_FEATURE_BUTTON)).doClick();
+            screen.getTree().setSelectionPath(new TreePath(features.getLastLeaf().getPath()));
+            ((AbstractButton) named(screen, EditGeomFeatureCardPanel.EDIT_FEATURE)).doClick();
+            CardPanel editor = GuiUtilities.getComponentsOfType(G5FeaturePoseEditorPanel.class, main).get(0);
+            assertTrue(editor.isShowing());
+            editor.getFlipManager().returnToStackedCard(null);
+        });
+        // the features card draws the selected point once the events before have run
+        SwingUtilities.invokeAndWait(() -> ((AbstractButton) named(screen, FeaturesCardPanel.DELETE_SELECTED_FEATURE)).doClick());
     }
 
     private static boolean showing() throws Exception {

@@ -28,7 +28,8 @@ import javax.swing.tree.TreePath;
 
 /**
  * The Installation tab: the setup tree and the card of its selected node (load/save, variables,
- * modbus, features, settings). The card shown is entered when the tab is shown and exited when it is left.
+ * modbus, features, settings; the placeholder for the rest). The card shown is entered when the
+ * tab is shown and exited when it is left.
  */
 @SuppressWarnings("serial")
 @Singleton
@@ -52,6 +53,7 @@ public class InstallationScreen extends JPanel {
         screen.addCard(SetupFeatureContainerNode.class, features);
         screen.addCard(ViewableGeomFeature.class, features);
         screen.addCard(SetupSettingsTreeNode.class, settings);
+        screen.addCard(Object.class, new PlaceholderCardPanelContribution.PlaceholderCard());
         add(screen);
     }
 

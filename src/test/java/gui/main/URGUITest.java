@@ -149,16 +149,16 @@ public class URGUITest {
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
             for (int i = 0; i < root.getChildCount(); i++) {
                 DefaultMutableTreeNode node = (DefaultMutableTreeNode) root.getChildAt(i);
-                Class<?> card = cards.get(node.getClass());
-                if (card != null) {
-                    tree.setSelectionPath(new TreePath(node.getPath()));
-                    assertTrue(node + " shows " + screen.getCurrentCard(), card.isInstance(screen.getCurrentCard()));
-                    assertTrue(screen.getCurrentCard().isShowing());
-                    opened.add(card);
-                }
+                Class<?> card = cards.getOrDefault(node.getClass(), PlaceholderCardPanelContribution.PlaceholderCard.class);
+                tree.setSelectionPath(new TreePath(node.getPath()));
+                assertTrue(node + " shows " + screen.getCurrentCard(), card.isInstance(screen.getCurrentCard()));
+                assertTrue(screen.getCurrentCard().isShowing());
+                opened.add(card);
             }
         });
-        assertEquals(new HashSet<>(cards.values()), opened);
+        Set<Class<?>> expected = new HashSet<>(cards.values());
+        expected.add(PlaceholderCardPanelContribution.PlaceholderCard.class); // TCP, Mounting, Smooth Transition
+        assertEquals(expected, opened);
     }
 
     @Test

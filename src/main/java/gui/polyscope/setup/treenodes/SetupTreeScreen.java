@@ -13,6 +13,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 
@@ -41,8 +42,12 @@ public class SetupTreeScreen extends JPanel {
             @Override
             public void valueChanged(TreeSelectionEvent e) {
                 TreePath path = e.getNewLeadSelectionPath();
+                TreePath old = e.getOldLeadSelectionPath();
                 if (path != null) {
                     show(path.getLastPathComponent());
+                } else if (old != null && ((TreeNode) old.getLastPathComponent()).getParent() == null) {
+                    // the selected node was deleted: its parent is selected instead
+                    tree.setSelectionPath(old.getParentPath());
                 }
             }
         });

@@ -54,7 +54,7 @@ public class SetupTreeScreenTest {
     }
 
     @Test
-    public void selectingANodeEntersItsCardWithTheNode() {
+    public void selectingANodeEntersItsCardWithTheNodeAndDeletingItSelectsItsParent() {
         NamingService naming = new NamingService();
         SetupFeatureContainerNode features = new SetupFeatureContainerNode(new BaseView(), new ToolView(), naming);
         Installation installation = new Installation(Collections.singletonList(features));
@@ -81,5 +81,9 @@ public class SetupTreeScreenTest {
         tree.setSelectionPath(new TreePath(point.getPath()));
         assertSame(featuresCard, screen.getCurrentCard());
         assertSame(point, featuresCard.entered);
+
+        container.removeGeomFeature(point);
+        assertSame(features, tree.getLastSelectedPathComponent());
+        assertSame(features, featuresCard.entered);
     }
 }

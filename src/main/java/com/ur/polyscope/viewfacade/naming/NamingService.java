@@ -1,5 +1,7 @@
 package com.ur.polyscope.viewfacade.naming;
 
+import com.ur.polyscope.visualizer.geom.GeomFeature;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -104,7 +106,10 @@ public class NamingService {
         }
         for (Object each : used) {
             NamedEntity entity = (NamedEntity) each;
-            if (name != null && name.equals(entity.getName()) && isClashing(type, applicable, entity)) {
+            // a feature also goes by the name the tree shows (Base and Tool show other than their key)
+            boolean named = name != null && (name.equals(entity.getName())
+                    || entity instanceof GeomFeature && name.equals(entity.toString()));
+            if (named && isClashing(type, applicable, entity)) {
                 return true;
             }
         }

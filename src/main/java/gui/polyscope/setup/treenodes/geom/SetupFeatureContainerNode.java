@@ -63,9 +63,13 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
         return insertFeature(node);
     }
 
+    /** The line's points are listed in the tree, so each gets a unique registered name too. */
     public boolean insertGeomLineNodeBetweenPoints(GeomLineNode line, GeomPoseNode p1, GeomPoseNode p2) {
-        line.add(p1);
-        line.add(p2);
+        for (GeomPoseNode each : new GeomPoseNode[]{p1, p2}) {
+            each.setName(namingService.makeUniqueName(GeomFeature.class, each.getName()));
+            namingService.registerNamedEntity(each);
+            line.add(each);
+        }
         line.recalculateTransform();
         return insertFeature(line);
     }
@@ -99,7 +103,9 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
         if (feature == baseView || feature instanceof ToolView || feature.getParent() != this) {
             return;
         }
-        namingService.deregisterNamedEntity(feature);
+        for (Enumeration<?> e = feature.preorderEnumeration(); e.hasMoreElements();) {
+            namingService.deregisterNamedEntity((GeomFeature) e.nextElement());
+        }
         if (treeModel != null) {
             treeModel.removeNodeFromParent(feature);
         } else {

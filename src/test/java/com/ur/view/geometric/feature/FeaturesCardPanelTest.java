@@ -169,9 +169,17 @@ public class FeaturesCardPanelTest {
         assertTrue(plane.getPose().epsilonEquals(model.getPlaneFrame(), 1e-9));
         assertEquals(3, plane.getUserPoints().size());
 
+        GeomFeature lineStart = (GeomFeature) line.getChildAt(0);
+        GeomFeature lineEnd = (GeomFeature) line.getChildAt(1);
+        assertFalse(lineStart.getName().equals(lineEnd.getName()) || lineStart.getName().equals(point.getName()));
+        assertTrue(naming.isRegistered(lineStart) && naming.isRegistered(lineEnd));
+
         panel.enter(point);
         panel.renameButton.dispatchEvent(new MouseEvent(panel.renameButton, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
         JTextField field = pickerField();
+        field.setText(LanguagePack.getTextResource().joint0Name()); // the name the tree shows for the base
+        field.postActionEvent();
+        assertEquals("Point", point.getName());
         field.setText("Corner");
         field.postActionEvent();
         assertEquals("Corner", point.getName());

@@ -5,9 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ur.monitor.RobotState;
+import com.ur.move.poseeditor.G5FeaturePoseEditorPanel;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
+import com.ur.swing.CardPanel;
+import com.ur.swing.GuiUtilities;
+import com.ur.view.geometric.feature.AddGeomFeatureCardPanel;
+import com.ur.view.geometric.feature.EditGeomFeatureCardPanel;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
+import com.ur.view.geometric.feature.G3PlaneTeachWizardPanelWrapper;
 import com.ur.view.modbus.ModbusSetupTab;
 import com.ur.view.modbus.SetupModbusTreeNode;
 import com.ur.view.variables.domain.InstallationVariables;
@@ -25,6 +32,7 @@ import gui.polyscope.setup.SettingsTab;
 import gui.polyscope.setup.treenodes.SetupInstallationVariablesTreeNode;
 import gui.polyscope.setup.treenodes.SetupLoadSaveInstallationTreeNode;
 import gui.polyscope.setup.treenodes.SetupSettingsTreeNode;
+import gui.polyscope.setup.treenodes.SetupTreeContainer;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.MoveNode;
 import gui.program.ProgramSelectionModel;
@@ -147,16 +155,43 @@ public class URGUITest {
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
             for (int i = 0; i < root.getChildCount(); i++) {
                 DefaultMutableTreeNode node = (DefaultMutableTreeNode) root.getChildAt(i);
-                Class<?> card = cards.get(node.getClass());
-                if (card != null) {
-                    tree.setSelectionPath(new TreePath(node.getPath()));
-                    assertTrue(node + " shows " + screen.getCurrentCard(), card.isInstance(screen.getCurrentCard()));
-                    assertTrue(screen.getCurrentCard().isShowing());
-                    opened.add(card);
-                }
+                Class<?> card = cards.getOrDefault(node.getClass(), PlaceholderCardPanelContribution.PlaceholderCard.class);
+                tree.setSelectionPath(new TreePath(node.getPath()));
+                assertTrue(node + " shows " + screen.getCurrentCard(), card.isInstance(screen.getCurrentCard()));
+                assertTrue(screen.getCurrentCard().isShowing());
+                opened.add(card);
             }
         });
-        assertEquals(new HashSet<>(cards.values()), opened);
+        Set<Class<?>> expected = new HashSet<>(cards.values());
+        expected.add(PlaceholderCardPanelContribution.PlaceholderCard.class); // TCP, Mounting, Smooth Transition
+        assertEquals(expected, opened);
+    }
+
+    @Test
+    public void featuresCardOpensThePlaneWizardAndThePoseEditor() throws Exception {
+        for (int i = 0; i < 100 && !RobotState.getLatestRobotState().robotPowerOn; i++) {
+            Thread.sleep(100); // the plane is taught with the robot powered on
+        }
+        InstallationScreen screen = LookupServiceFacade.get(InstallationScreen.class);
+        MainPanel main = LookupServiceFacade.get(MainPanel.class);
+        SwingUtilities.invokeAndWait(() -> {
+            ((JTabbedPane) find(main, MainPanel.TABS)).setSelectedComponent(screen);
+            SetupFeatureContainerNode features = LookupServiceFacade.get(SetupTreeContainer.class).getFeatureContainerNode();
+            screen.getTree().setSelectionPath(new TreePath(features.getPath()));
+            ((AbstractButton) find(screen, AddGeomFeatureCardPanel.ADD_PLANE_FEATURE_BUTTON)).doClick();
+            CardPanel wizard = GuiUtilities.getComponentsOfType(G3PlaneTeachWizardPanelWrapper.class, main).get(0);
+            assertTrue(wizard.isShowing());
+            wizard.getFlipManager().returnToStackedCard(null);
+
+            ((AbstractButton) find(screen, AddGeomFeatureCardPanel.ADD_POINT_FEATURE_BUTTON)).doClick();
+            screen.getTree().setSelectionPath(new TreePath(features.getLastLeaf().getPath()));
+            ((AbstractButton) find(screen, EditGeomFeatureCardPanel.EDIT_FEATURE)).doClick();
+            CardPanel editor = GuiUtilities.getComponentsOfType(G5FeaturePoseEditorPanel.class, main).get(0);
+            assertTrue(editor.isShowing());
+            editor.getFlipManager().returnToStackedCard(null);
+        });
+        // the features card draws the selected point once the events before have run
+        SwingUtilities.invokeAndWait(() -> ((AbstractButton) find(screen, FeaturesCardPanel.DELETE_SELECTED_FEATURE)).doClick());
     }
 
     @Test

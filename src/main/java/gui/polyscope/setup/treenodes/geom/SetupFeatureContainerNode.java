@@ -63,9 +63,13 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
         return insertFeature(node);
     }
 
+    /** The line's points are listed in the tree, so each gets a unique registered name too. */
     public boolean insertGeomLineNodeBetweenPoints(GeomLineNode line, GeomPoseNode p1, GeomPoseNode p2) {
-        line.add(p1);
-        line.add(p2);
+        for (GeomPoseNode each : new GeomPoseNode[]{p1, p2}) {
+            each.setName(namingService.makeUniqueName(GeomFeature.class, each.getName()));
+            namingService.registerNamedEntity(each);
+            line.add(each);
+        }
         line.recalculateTransform();
         return insertFeature(line);
     }
@@ -90,6 +94,7 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
             add(feature);
         }
         namingService.registerNamedEntity(feature);
+        GeomFeature.installationModified();
         return true;
     }
 
@@ -98,12 +103,15 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
         if (feature == baseView || feature instanceof ToolView || feature.getParent() != this) {
             return;
         }
-        namingService.deregisterNamedEntity(feature);
+        for (Enumeration<?> e = feature.preorderEnumeration(); e.hasMoreElements();) {
+            namingService.deregisterNamedEntity((GeomFeature) e.nextElement());
+        }
         if (treeModel != null) {
             treeModel.removeNodeFromParent(feature);
         } else {
             remove((MutableTreeNode) feature);
         }
+        GeomFeature.installationModified();
     }
 
     /** Every feature once, in tree order; the points of lines only with includeSubFeatures. */

@@ -185,6 +185,7 @@ public class ProgramFilesTest {
         assertEquals("grip", sub.getName());
         assertEquals("close gripper", ((CommentNode) sub.getChildAt(0)).getCommentString());
         assertTrue(sub.getChildAt(1) instanceof CircleMoveNode);
+        assertEquals("the placeholder gives way to the loaded nodes", 2, sub.getChildCount());
 
         sub.setKeepSynchronizedWithDisk(true);
         ((CommentNode) sub.getChildAt(0)).setCommentString("open gripper");

@@ -3,12 +3,11 @@ package gui.polyscope.program;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 
 import gui.program.IfNode;
-import gui.program.PlaceholderNode;
 import gui.program.SuppressedNode;
 
 import java.util.List;
 
-/** Where nodes go in the program tree: IF chains stay whole, placeholders give way. */
+/** Where nodes go in the program tree: IF chains stay whole. */
 final class TreePlacement {
 
     private TreePlacement() {
@@ -59,16 +58,6 @@ final class TreePlacement {
             node.getProgramTreeModel().removeNodeFromParent(node);
         }
         parent.getProgramTreeModel().insertNodeInto(node, parent, Math.min(index, parent.getChildCount()));
-        removePlaceholders(parent);
         return true;
-    }
-
-    /** Drops the placeholders of a parent that has another child. */
-    static void removePlaceholders(AbstractProgramNode parent) {
-        for (int i = parent.getChildCount() - 1; i >= 0 && parent.getChildCount() > 1; i--) {
-            if (parent.getChildAt(i) instanceof PlaceholderNode) {
-                parent.getProgramTreeModel().removeNodeFromParent((AbstractProgramNode) parent.getChildAt(i));
-            }
-        }
     }
 }

@@ -76,9 +76,7 @@ public abstract class PositionNode extends MoveChildNode implements SpeedValueNo
     public ScriptWriter generateScriptCode(ScriptWriter writer) {
         scriptBegin(writer);
         writer.writeProgramLabel(this);
-        // The last position of a move has nothing to blend into, so it stops.
-        boolean addBlend = getNextSibling() != null || !(getParent() instanceof MotionDefiningNode);
-        generateMoveCommand(writer, addBlend, false);
+        generateMoveCommand(writer, true, false);
         scriptEnd(writer);
         return writer;
     }

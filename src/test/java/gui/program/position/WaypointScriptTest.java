@@ -27,7 +27,7 @@ public class WaypointScriptTest {
     }
 
     @Test
-    public void aMoveJBlendsWithARadiusStopsWithoutOneAndEndsAtItsLastWaypoint() {
+    public void aMoveJBlendsWithARadiusStopsWithoutOneAndItsLastWaypointBlendsIntoTheNextMove() {
         MoveNode move = support.move(MotionType.JOINT_MOVE);
         support.waypoint(move, "a", 0.1).setBlend(new RadiusBlend(0.05));
         support.waypoint(move, "b", 0.2).setBlend(new NoBlend());
@@ -36,7 +36,7 @@ public class WaypointScriptTest {
 
         assertEquals("movej(p[0.1, 0.2, 0.3, 0.0, 3.14, 0.0], " + av + ", r=0.05)\n"
                 + "movej(p[0.2, 0.2, 0.3, 0.0, 3.14, 0.0], " + av + ")\n"
-                + "movej(p[0.3, 0.2, 0.3, 0.0, 3.14, 0.0], " + av + ")\n", moves(move));
+                + "movej(p[0.3, 0.2, 0.3, 0.0, 3.14, 0.0], " + av + ", r=0.05)\n", moves(move));
     }
 
     @Test

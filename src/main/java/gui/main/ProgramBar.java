@@ -25,8 +25,9 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 
 /**
- * The bar under the Program tab: load, save and save-as of the program; play, pause and stop of
- * the DashBoard's program through ProgramControl, off the event thread (play waits for the script).
+ * The bar under the Program tab: load (after asking to save unsaved changes), save and save-as of
+ * the program; play, pause, step and stop of the DashBoard's program through ProgramControl, off the
+ * event thread (play waits for the script).
  */
 @SuppressWarnings("serial")
 public class ProgramBar extends JPanel {
@@ -35,6 +36,7 @@ public class ProgramBar extends JPanel {
     public static final String SAVE_AS = "programBar.saveAs";
     public static final String PLAY = "programBar.play";
     public static final String PAUSE = "programBar.pause";
+    public static final String STEP = "programBar.step";
     public static final String STOP = "programBar.stop";
     /** Play moves the arm to the program's first position first when it is farther than this (rad). */
     static final double AT_START_EPSILON = 1e-4;
@@ -53,11 +55,13 @@ public class ProgramBar extends JPanel {
         this.programControl = programControl;
         TextResource text = LanguagePack.getTextResource();
         add(button(LOAD, text.loadProgram(), null,
-            () -> ProgramRootNodePersistence.performAdvancedLoadProgram(text, files, mode)));
+            () -> persistence.get().requestToSaveUnsavedProgramChanges(
+                () -> ProgramRootNodePersistence.performAdvancedLoadProgram(text, files, mode))));
         add(button(SAVE, text.Save(), null, () -> persistence.get().save(ProgramRootNodePersistence.EMPTY_ACTION)));
         add(button(SAVE_AS, text.saveAs(), null, () -> persistence.get().saveAs(ProgramRootNodePersistence.EMPTY_ACTION)));
         add(button(PLAY, text.Play(), ImageResource.play(), () -> control("play", c -> c.playProgram(program(), AT_START_EPSILON))));
         add(button(PAUSE, "Pause", ImageResource.pause(), () -> control("pause", c -> c.pauseProgram(program()))));
+        add(button(STEP, "Step", ImageResource.step(), () -> control("step", c -> c.stepProgram(program()))));
         add(button(STOP, "Stop", ImageResource.stop(), () -> control("stop", ProgramControl::stopProgram)));
     }
 

@@ -11,7 +11,8 @@ import javax.swing.text.JTextComponent;
 
 /**
  * An input picker shown in its own undecorated dialog. Apply runs onApply before the dialog
- * closes; either way the close listeners are told once it has closed.
+ * closes (not while the text field shows an error); either way the close listeners are told once it
+ * has closed.
  */
 public abstract class AbstractPicker implements InputPicker {
 
@@ -65,6 +66,9 @@ public abstract class AbstractPicker implements InputPicker {
 
     @Override
     public void hideInputPanel(Request request) {
+        if (request == Request.Apply && DisplayMessageFactory.hasError(textField)) {
+            return;
+        }
         if (request == Request.Apply) {
             onApply();
         }

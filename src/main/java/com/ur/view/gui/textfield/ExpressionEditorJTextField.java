@@ -227,8 +227,7 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
     public void insertSpecialChar(char c) {
         removeSelection(getSelectionStart(), getSelectionEnd());
         expression.insertElementAt(new ExpressionCharNode(c), getSelectionStart());
-        // The caret is not moved explicitly here, unlike the other insert methods.
-        setText(generateText());
+        moveCaretForward(1);
     }
 
     /**

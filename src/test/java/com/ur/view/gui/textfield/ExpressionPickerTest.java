@@ -24,6 +24,8 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ExpressionPickerTest {
@@ -103,6 +106,19 @@ public class ExpressionPickerTest {
     }
 
     @Test
+    public void aComparisonGoesInAtTheCaretAndEnterAppliesOnlyAValidExpression() {
+        press("1", "2");
+        onEdt(() -> field.setCaretPosition(1));
+        press("<", "3", "(");
+        pressEnter();
+        assertNull(applied[0]);
+
+        holdBackspace();
+        pressEnter();
+        assertEquals("1<32", applied[0].generateScriptCode());
+    }
+
+    @Test
     public void backspaceRemovesTheWholeLeafBeforeTheCaret() {
         press("1", "2", "+");
         choose(2, speed);
@@ -128,6 +144,11 @@ public class ExpressionPickerTest {
         for (String each : names) {
             onEdt(() -> ((AbstractButton) find(dialog(), each)).doClick());
         }
+    }
+
+    private void pressEnter() {
+        JComponent content = (JComponent) ((JDialog) dialog()).getContentPane();
+        onEdt(() -> content.getActionMap().get("Enter").actionPerformed(null));
     }
 
     private void choose(int comboIndex, Object item) {

@@ -7,6 +7,7 @@ import com.ur.polyscope.program.nodes.ProgramModel;
 import com.ur.polyscope.program.nodes.ProgramNodeTypeImpl;
 import com.ur.polyscope.program.undoredo.CompoundProgramChange;
 import com.ur.polyscope.program.undoredo.IgnoreProgramChanges;
+import com.ur.polyscope.program.undoredo.ProgramEntitiesChange;
 import com.ur.polyscope.program.undoredo.ProgramNodeChange;
 import com.ur.polyscope.scriptconverter.ScriptConverter;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
@@ -281,6 +282,7 @@ public class SubProgramNode extends AbstractProgramNode implements Cloneable, Co
      * @param subProgramRootNode
      */
     @CompoundProgramChange
+    @ProgramEntitiesChange
     public void setSubProgramRootNodeAndMoveNodes(ProgramRootNode subProgramRootNode) {
 
         // Names are adjusted while the new root is still detached. Waypoint names and variable

@@ -4,6 +4,7 @@ import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 
 import gui.program.EntityFactory;
+import gui.program.services.ProgramReferenceService;
 import gui.tools.LanguagePack;
 
 import javax.inject.Inject;
@@ -20,8 +21,8 @@ public interface InsertNodeStrategy {
     /** A new node before the pivot (the Structure tab's "before selected"). */
     class BeforePlacementStrategy extends NodePlacement {
         @Inject
-        public BeforePlacementStrategy(EntityFactory entityFactory, NamingService namingService) {
-            super(entityFactory, namingService, false);
+        public BeforePlacementStrategy(EntityFactory entityFactory, NamingService namingService, ProgramReferenceService referenceService) {
+            super(entityFactory, namingService, referenceService, false);
         }
 
         @Override
@@ -33,13 +34,13 @@ public interface InsertNodeStrategy {
     /** A new node after the pivot (the Structure tab's "after selected"). */
     class AfterPlacementStrategy extends NodePlacement {
         @Inject
-        public AfterPlacementStrategy(EntityFactory entityFactory, NamingService namingService) {
-            super(entityFactory, namingService, true);
+        public AfterPlacementStrategy(EntityFactory entityFactory, NamingService namingService, ProgramReferenceService referenceService) {
+            super(entityFactory, namingService, referenceService, true);
         }
 
-        /** Without a naming service, as while a program loads and registers its names at the end. */
+        /** Without naming and reference services, as while a program loads and registers them at the end. */
         public AfterPlacementStrategy(EntityFactory entityFactory) {
-            this(entityFactory, null);
+            this(entityFactory, null, null);
         }
 
         @Override

@@ -9,21 +9,24 @@ import gui.program.EntityFactory;
 import gui.program.MainProgram;
 import gui.program.PlaceholderNode;
 import gui.program.SuppressedNode;
+import gui.program.services.ProgramReferenceService;
 
 /**
  * Puts a new node before or after the pivot: in place of a placeholder, into the pivot where it
  * may not stand beside it (the main program, a thread), sub programs and threads below the root.
- * The placed node gets a placeholder when it is an empty container, its names are registered
- * and it is selected.
+ * The placed node gets a placeholder when it is an empty container, its names and references are
+ * registered and it is selected.
  */
 abstract class NodePlacement implements InsertNodeStrategy {
     private final EntityFactory entityFactory;
     private final NamingService namingService;
+    private final ProgramReferenceService referenceService;
     private final boolean after;
 
-    NodePlacement(EntityFactory entityFactory, NamingService namingService, boolean after) {
+    NodePlacement(EntityFactory entityFactory, NamingService namingService, ProgramReferenceService referenceService, boolean after) {
         this.entityFactory = entityFactory;
         this.namingService = namingService;
+        this.referenceService = referenceService;
         this.after = after;
     }
 
@@ -57,6 +60,7 @@ abstract class NodePlacement implements InsertNodeStrategy {
         }
         if (namingService != null) {
             namingService.registerNamedEntities((NamedEntityCollection) node.getProgramEntitiesInSubtree(new NamedEntityCollection()));
+            node.updateOwnedReferences(referenceService);
         }
         node.setSelected();
         return true;

@@ -222,6 +222,8 @@ public class ProgramServiceBinding implements ServicesBinder {
         // As with the name change interceptors, it goes through injectWhenReady, so its
         // dependencies are supplied once the injector is ready.
         UpdateReservedNameAspect.setIntercepter((MethodInterceptor) binder.injectWhenReady(new UpdateReservedNameIntercepter()));
+
+        ProgramEntitiesChangeAspect.setInterceptor((MethodInterceptor) binder.injectWhenReady(new ProgramEntitiesChangeInterceptor()));
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.ur.lang.adt.Pair;
 import com.ur.polyscope.program.ProgramRootNode;
 import com.ur.polyscope.program.cache.DefinedCache;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
+import com.ur.reference.ReferenceOwner;
+import com.ur.reference.ReferenceService;
 import com.ur.util.Predicate;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 
 /** A node of the program tree: its text, id, script, entities and place in the program. */
-public abstract class AbstractProgramNode extends DefaultMutableTreeNode implements Cloneable {
+public abstract class AbstractProgramNode extends DefaultMutableTreeNode implements Cloneable, ReferenceOwner {
 
     /** Whether a breakpoint on the node stops before or after it runs. */
     public enum BreakpointType {
@@ -277,6 +279,17 @@ public abstract class AbstractProgramNode extends DefaultMutableTreeNode impleme
             ((AbstractProgramNode) nodes.nextElement()).getInternalProgramEntities(programEntities);
         }
         return programEntities;
+    }
+
+    /** Hands the reference service what each node of this subtree refers to now, so its strategies run. */
+    public void updateOwnedReferences(ReferenceService referenceService) {
+        Enumeration<?> nodes = preorderEnumeration();
+        while (nodes.hasMoreElements()) {
+            AbstractProgramNode node = (AbstractProgramNode) nodes.nextElement();
+            Collection<Object> references = new ArrayList<>();
+            node.getInternalProgramEntities(references);
+            referenceService.setOwnedReferences(node, references);
+        }
     }
 
     /** Replaces this node's own use of original (matched by identity) by substitute. */

@@ -51,7 +51,7 @@ public class EditProgramServiceImplTest {
         main = DashBoard.getProgram().getMainProgram();
         ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl();
         service = new EditProgramServiceImpl(new ProgramLookupServiceImpl(), naming, factory, new ProgramTreeClipboard(),
-                new InsertNodeStrategy.BeforePlacementStrategy(factory, naming), new InsertNodeStrategy.AfterPlacementStrategy(factory, naming),
+                new InsertNodeStrategy.BeforePlacementStrategy(factory, naming, references), new InsertNodeStrategy.AfterPlacementStrategy(factory, naming, references),
                 new InsertNodeStrategy.MoveBeforeInsertStrategy(), new InsertNodeStrategy.MoveAfterInsertStrategy(),
                 new RemoveNodeStrategy(new AllowChildrenServiceImpl(), naming, references), new ControlProgramTreeStructure(),
                 new VariableNameClashResolver(naming), references, new DefinedCache());

@@ -14,7 +14,7 @@ public class ImageResourceTest {
         // Default g5 mode: show.png has a g5 copy, cut.png only the default one.
         assertEquals("/resources/g5/icons/show.png", ((ImageIcon) ImageResource.show()).getDescription());
         assertEquals("/resources/images/icons/cut.png", ((ImageIcon) ImageResource.cut()).getDescription());
-        assertEquals(1, ImageResource.cut().getIconWidth());
+        assertEquals(24, ImageResource.cut().getIconWidth());
         assertNotNull(ImageResource.asResource(ImageResource.urIcon()));
     }
 }

@@ -9,6 +9,7 @@ import java.awt.Font;
 import javax.swing.BorderFactory;
 import javax.swing.UIDefaults;
 import javax.swing.plaf.FontUIResource;
+import javax.swing.plaf.InsetsUIResource;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
 /**
@@ -45,6 +46,7 @@ public class UniversalRobotsLookAndFeel extends MetalLookAndFeel {
             "CheckBox.font", "RadioButton.font", "Table.font", "Tree.font", "TabbedPane.font"}) {
             table.put(each, base);
         }
+        table.put("Button.margin", new InsetsUIResource(2, 4, 2, 4)); // room for the on-screen keys' labels
         Font bold = fontFactory.getRelativeFont(URFontFactory.Style.BOLD);
         table.put("undefined.warning", new Color(255, 236, 139));
         table.put("ExpressionTextField.enabledBorder", BorderFactory.createLineBorder(Color.GRAY));
@@ -63,7 +65,7 @@ public class UniversalRobotsLookAndFeel extends MetalLookAndFeel {
     }
 
     protected Dimension keySize() {
-        return new Dimension(38, 42);
+        return new Dimension(60, 50);
     }
 
     protected Color keyboardBackground() {

@@ -4,6 +4,8 @@ import com.ur.resources.ButtonImageResource;
 import com.ur.swing.AbstractInputPanel;
 import com.ur.swing.validation.ValidationStrategy;
 
+import gui.tools.LanguagePack;
+
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -54,9 +56,9 @@ public class KeyboardPanel extends AbstractInputPanel {
         JPanel bottom = new JPanel(new GridLayout(1, 0, 2, 2));
         bottom.add(key("SHIFT", "⇧"));
         bottom.add(key("SPACE", " "));
-        bottom.add(key("BACKSPACE", null));
-        bottom.add(key("ESC", null));
-        submitButton = key("OK", null);
+        bottom.add(key("BACKSPACE", LanguagePack.getTextResource().backspace()));
+        bottom.add(key("ESC", "Esc"));
+        submitButton = key("OK", LanguagePack.getTextResource().submit());
         bottom.add(submitButton);
         for (JButton each : extraButtons) {
             bottom.add(each);

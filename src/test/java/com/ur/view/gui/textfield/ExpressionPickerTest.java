@@ -17,6 +17,8 @@ import gui.tools.dialogs.EmptyExpressionContentProvider;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Insets;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,6 +126,22 @@ public class ExpressionPickerTest {
         assertEquals(DisplayMessageFactory.WARNING_COLOR, shown.getBackground());
     }
 
+    @Test
+    public void everyKeyShowsItsWholeLabel() {
+        List<AbstractButton> keys = new ArrayList<AbstractButton>();
+        collect(dialog(), AbstractButton.class, keys);
+        assertTrue(keys.size() > 40);
+        for (AbstractButton key : keys) {
+            Insets in = key.getInsets();
+            Rectangle view = new Rectangle(in.left, in.top, key.getWidth() - in.left - in.right, key.getHeight() - in.top - in.bottom);
+            Rectangle text = new Rectangle();
+            String shown = SwingUtilities.layoutCompoundLabel(key, key.getFontMetrics(key.getFont()), key.getText(), key.getIcon(),
+                    key.getVerticalAlignment(), key.getHorizontalAlignment(), key.getVerticalTextPosition(),
+                    key.getHorizontalTextPosition(), view, new Rectangle(), text, key.getIconTextGap());
+            assertEquals(key.getText(), text.x >= 0 && text.getMaxX() <= key.getWidth() ? shown : "");
+        }
+    }
+
     private void press(String... names) {
         for (String each : names) {
             onEdt(() -> ((AbstractButton) find(dialog(), each)).doClick());
@@ -151,9 +169,9 @@ public class ExpressionPickerTest {
     }
 
     private JComboBox combo(int index) {
-        List<Component> combos = new ArrayList<Component>();
-        collect(dialog(), combos);
-        return (JComboBox) combos.get(index);
+        List<JComboBox> combos = new ArrayList<JComboBox>();
+        collect(dialog(), JComboBox.class, combos);
+        return combos.get(index);
     }
 
     private Container dialog() {
@@ -175,12 +193,12 @@ public class ExpressionPickerTest {
         return null;
     }
 
-    private static void collect(Container parent, List<Component> combos) {
+    private static <T> void collect(Container parent, Class<T> type, List<T> found) {
         for (Component each : parent.getComponents()) {
-            if (each instanceof JComboBox) {
-                combos.add(each);
+            if (type.isInstance(each)) {
+                found.add(type.cast(each));
             } else if (each instanceof Container) {
-                collect((Container) each, combos);
+                collect((Container) each, type, found);
             }
         }
     }

@@ -36,7 +36,7 @@ public class VersionInfoPanel implements VerticalPlacementExtension {
     public Component getComponent() {
         JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         panel.setName("versionInfo.AboutDialog");
-        panel.add(new JLabel(textResource.urSoftwareversion() + ": " + getVersion()));
+        panel.add(new JLabel(textResource.urSoftwareversion() + " " + getVersion()));
         return panel;
     }
 }

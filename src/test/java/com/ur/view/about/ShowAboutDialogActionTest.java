@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 
 import org.junit.After;
@@ -52,9 +53,20 @@ public class ShowAboutDialogActionTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals(tr.Version(), tabs.getTitleAt(0));
         assertEquals(tr.legalTab(), tabs.getTitleAt(1));
+        assertEquals("Northwind Automation Software: development build", findLabel((Container) tabs.getComponentAt(0)).getText());
 
         assertTrue(URDialogCreator.pressButtonNamed("confirm.multiPaneDialog"));
         shown.get(5, TimeUnit.SECONDS);
+    }
+
+    private static JLabel findLabel(Container container) {
+        for (Component each : container.getComponents()) {
+            JLabel found = each instanceof JLabel ? (JLabel) each : each instanceof Container ? findLabel((Container) each) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static JTabbedPane findTabs(Container container) {

@@ -10,6 +10,9 @@ import com.ur.util.logging.Log;
 import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicHTML;
+
+import org.apache.commons.lang.StringEscapeUtils;
 
 @ReadOnlyDashboardAction
 public class PerformPopupAction implements DashBoardAction {
@@ -40,7 +43,8 @@ public class PerformPopupAction implements DashBoardAction {
             Runnable doWorkRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    URDialogCreator.showMessageDialog(popupText);
+                    // The text shows as written unless it is HTML, as Swing marks it.
+                    URDialogCreator.showMessageDialog(BasicHTML.isHTMLString(popupText) ? popupText : StringEscapeUtils.escapeHtml(popupText));
                 }
             };
             // Queued on the Swing event thread. The reply is sent before the dialog is actually

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.util.Waiting;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
+import com.ur.view.hmc.ControllerSocketSender;
 import com.ur.view.modbus.ModbusSetupTab;
 import com.ur.view.modbus.SetupModbusTreeNode;
 import com.ur.view.variables.infrastructure.InstallationVariablesTab;
@@ -24,6 +26,10 @@ import gui.polyscope.setup.treenodes.SetupSettingsTreeNode;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.MoveNode;
 import gui.program.ProgramSelectionModel;
+import gui.tools.URDialogCreator;
+import gui.tools.dialogs.NoDialogShowing;
+import gui.tools.dialogs.SafetyDialogIsShowing;
+import gui.tools.dialogs.SafetyModeDialog;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -151,6 +157,15 @@ public class URGUITest {
             }
         });
         assertEquals(new HashSet<>(cards.values()), opened);
+    }
+
+    @Test
+    public void protectiveStopShowsTheSafetyPopupWhoseEnableRobotUnlocksIt() throws Exception {
+        ControllerSocketSender.send("protective stop", null);
+        assertTrue(Waiting.until(new SafetyDialogIsShowing(), 5, TimeUnit.SECONDS));
+        assertTrue(URDialogCreator.pressButtonNamed(SafetyModeDialog.DEFAULT_BUTTON));
+        assertTrue(Waiting.until(() -> "NORMAL".equals(STAND_IN.get().getSafetyMode()), 5, TimeUnit.SECONDS));
+        assertTrue(Waiting.until(new NoDialogShowing(), 5, TimeUnit.SECONDS));
     }
 
     private static boolean showing() throws Exception {

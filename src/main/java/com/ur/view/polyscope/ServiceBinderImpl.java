@@ -34,8 +34,9 @@ public class ServiceBinderImpl implements ServicesBinder
         binder.bindClass(RobotInstallationPersistenceService.class, RobotInstallationPersistence.class);
         // The parser registered here claims no key, because canRead is always false.
         binder.bindToExtensionPoint(ValueParser.class, new ValueParserStub());
-        // This consumer is keyed only to breakpoint-hit robot messages.
+        // Each consumer is keyed only to its type of robot message.
         binder.bindKeyToExtensionPoint(RobotMessageType.BREAKPOINT_HIT, RobotMessageConsumer.class, BreakPointHitMessageConsumer.class);
+        binder.bindKeyToExtensionPoint(RobotMessageType.SAFETY_MODE, RobotMessageConsumer.class, SafetyModeMessageConsumer.class);
         binder.requestStaticBinding(HelpLoader.class);
     }
 

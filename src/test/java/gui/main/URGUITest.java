@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.system.ShutdownService;
+import com.ur.polyscope.system.ShutdownServiceImpl;
 import com.ur.util.Waiting;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
 import com.ur.view.hmc.ControllerSocketSender;
@@ -84,6 +86,7 @@ public class URGUITest {
     public void startsG5WithItsMainWindowShowing() throws Exception {
         assertTrue(URGUI.isInitialized());
         assertTrue(showing());
+        assertTrue(LookupServiceFacade.get(ShutdownService.class) instanceof ShutdownServiceImpl); // Settings' restart
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.ur.polyscope.program.ProgramLoadingContext;
 import com.ur.polyscope.program.ProgramModeHolder;
 import com.ur.polyscope.robot.configuration.kinematics.KinematicsCalibration;
 import com.ur.polyscope.robot.configuration.kinematics.KinematicsFactory;
+import com.ur.polyscope.system.ShutdownService;
+import com.ur.polyscope.system.ShutdownServiceImpl;
 import com.ur.polyscope.viewfacade.program.ProgramReadonlyServiceImpl;
 import com.ur.swing.dialog.AggregateDialogCreator;
 import com.ur.swing.dialog.ConfirmationDialogCreator;
@@ -65,6 +67,7 @@ public class GuiServiceBinder implements ServicesBinder {
         binder.bindClass(NonBlockingDialogCreator.class, URDialogCreator.class);
         binder.bindProvider(JDialog.class, DialogProvider.class);
         binder.bindClass(NewInstallationCreator.class, DefaultNewInstallationCreator.class);
+        binder.bindClass(ShutdownService.class, ShutdownServiceImpl.class);
         binder.bindClass(ForceCard.class, ForceCardImpl.class);
         binder.bindToExtensionPoint(MoveTabPointStrategy.class, WaypointMoveTabStrategy.class);
         // No script of its own before force mode starts.

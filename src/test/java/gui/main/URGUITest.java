@@ -15,6 +15,10 @@ import com.ur.view.geometric.feature.AddGeomFeatureCardPanel;
 import com.ur.view.geometric.feature.EditGeomFeatureCardPanel;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
 import com.ur.view.geometric.feature.G3PlaneTeachWizardPanelWrapper;
+import com.ur.polyscope.system.ShutdownService;
+import com.ur.polyscope.system.ShutdownServiceImpl;
+import com.ur.util.Waiting;
+import com.ur.view.hmc.ControllerSocketSender;
 import com.ur.view.modbus.ModbusSetupTab;
 import com.ur.view.modbus.SetupModbusTreeNode;
 import com.ur.view.variables.domain.InstallationVariables;
@@ -36,6 +40,10 @@ import gui.polyscope.setup.treenodes.SetupTreeContainer;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.MoveNode;
 import gui.program.ProgramSelectionModel;
+import gui.tools.URDialogCreator;
+import gui.tools.dialogs.NoDialogShowing;
+import gui.tools.dialogs.SafetyDialogIsShowing;
+import gui.tools.dialogs.SafetyModeDialog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -91,6 +99,7 @@ public class URGUITest {
     public void startsG5WithItsMainWindowShowing() throws Exception {
         assertTrue(URGUI.isInitialized());
         assertTrue(showing());
+        assertTrue(LookupServiceFacade.get(ShutdownService.class) instanceof ShutdownServiceImpl); // Settings' restart
     }
 
     @Test
@@ -207,6 +216,15 @@ public class URGUITest {
         } finally {
             variables.loadInstallationVariablesFrom(new Properties());
         }
+    }
+
+    @Test
+    public void protectiveStopShowsTheSafetyPopupWhoseEnableRobotUnlocksIt() throws Exception {
+        ControllerSocketSender.send("protective stop", null);
+        assertTrue(Waiting.until(new SafetyDialogIsShowing(), 5, TimeUnit.SECONDS));
+        assertTrue(URDialogCreator.pressButtonNamed(SafetyModeDialog.DEFAULT_BUTTON));
+        assertTrue(Waiting.until(() -> "NORMAL".equals(STAND_IN.get().getSafetyMode()), 5, TimeUnit.SECONDS));
+        assertTrue(Waiting.until(new NoDialogShowing(), 5, TimeUnit.SECONDS));
     }
 
     private static boolean showing() throws Exception {

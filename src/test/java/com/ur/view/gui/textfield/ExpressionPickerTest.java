@@ -18,6 +18,8 @@ import gui.tools.dialogs.EmptyExpressionContentProvider;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Insets;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.List;
@@ -139,6 +141,21 @@ public class ExpressionPickerTest {
         shown.setExpression(field.getExpression());
         assertEquals("gone", shown.getText());
         assertEquals(DisplayMessageFactory.WARNING_COLOR, shown.getBackground());
+    }
+
+    @Test
+    public void everyKeyShowsItsWholeLabel() {
+        List<AbstractButton> keys = GuiUtilities.getComponentsOfType(AbstractButton.class, dialog());
+        assertTrue(keys.size() > 40);
+        for (AbstractButton key : keys) {
+            Insets in = key.getInsets();
+            Rectangle view = new Rectangle(in.left, in.top, key.getWidth() - in.left - in.right, key.getHeight() - in.top - in.bottom);
+            Rectangle text = new Rectangle();
+            String shown = SwingUtilities.layoutCompoundLabel(key, key.getFontMetrics(key.getFont()), key.getText(), key.getIcon(),
+                    key.getVerticalAlignment(), key.getHorizontalAlignment(), key.getVerticalTextPosition(),
+                    key.getHorizontalTextPosition(), view, new Rectangle(), text, key.getIconTextGap());
+            assertEquals(key.getText(), text.x >= 0 && text.getMaxX() <= key.getWidth() ? shown : "");
+        }
     }
 
     private void press(String... names) {

@@ -1,12 +1,16 @@
 package gui.commandpanels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import com.google.inject.AbstractModule;
 import com.google.inject.Guice;
 import com.ur.i18n.CommandNamesResource;
 import com.ur.i18n.TextResource;
 import com.ur.polyscope.geomfeature.ProgramFeatureService;
+import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
 import com.ur.polyscope.installation.FixedComponentLookup;
 import com.ur.polyscope.visualizer.geom.GeomFeature;
 import com.ur.polyscope.pin.internal.IOServiceImpl;
@@ -17,18 +21,40 @@ import com.ur.polyscope.visualizer.RobotCanvas3DFactory;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.swing.URFontFactoryImpl;
 import com.ur.swing.ViewContext;
+import com.ur.view.domain.program.expression.ExpressionBranchNode;
+import com.ur.view.domain.program.expression.ExpressionCharNode;
+import com.ur.view.domain.program.services.impl.EditProgramServiceImpl;
+import com.ur.view.domain.program.services.impl.EditProgramServiceImplTest;
+import com.ur.view.gui.textfield.ExpressionField;
 import com.ur.view.polyscope.program.ForceType;
 import com.ur.view.variables.domain.VariableLookupService;
 
 import gui.geom.BaseView;
+import gui.polyscope.DashBoard;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.CommentNode;
 import gui.program.ForceNode;
+import gui.program.MotionDefiningNode.MotionType;
+import gui.program.MoveNode;
+import gui.program.PlaceholderNode;
 import gui.program.SafeHomeNode;
+import gui.program.direction.MoveDirectionNode;
 import gui.program.services.ProgramReferenceServiceImpl;
+import gui.program.until.UntilNode;
+import gui.program.until.contribution.UntilDistanceNodeContribution;
+import gui.program.until.contribution.UntilExpressionNodeContribution;
+import gui.program.until.types.UntilExpressionCard;
+import gui.program.until.types.UntilExpressionNode;
+import gui.program.until.types.UntilIOCardTest;
 import gui.program.validation.CommonValidations;
 import gui.program.validation.ForceNodeValidationStrategyProvider;
 import gui.tools.LanguagePack;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import javax.swing.AbstractButton;
 
 import org.junit.Test;
 
@@ -105,5 +131,55 @@ public class NodeCardsTest {
 
         assertEquals(Math.PI / 2, node.getJointSpeed(), 1e-9);
         assertEquals(3.0, node.getNextMotionTime(), 0);
+    }
+
+    @Test
+    public void theDirectionCardAddsAnUntilOfTheChosenKindInPlaceOfItsEmptyLine() {
+        NamingService naming = new NamingService();
+        EditProgramServiceImpl edit = EditProgramServiceImplTest.onNewProgram(naming);
+        naming.registerNamedEntity(new BaseView());
+        MoveNode move = new MoveNode(new ProgramReferenceServiceImpl(naming, IOServiceImpl::new), new JointConfigurationSettings(),
+                new ToolConfigurationSettings());
+        move.setMotionType(MotionType.LINEAR_MOVE);
+        MoveDirectionNode direction = new MoveDirectionNode();
+        move.add(direction);
+        edit.insertNodeAfter(move, (AbstractProgramNode) DashBoard.getProgram().getMainProgram().getFirstChild());
+        TextResource text = LanguagePack.getTextResource();
+        MoveDirectionCard card = new MoveDirectionCard(context(), edit,
+                new HashSet<>(Arrays.<UntilNodeContribution>asList(new UntilDistanceNodeContribution(text), new UntilExpressionNodeContribution(text))));
+        card.enter(direction);
+
+        ((AbstractButton) UntilIOCardTest.find(card, MoveDirectionCard.ADD_UNTIL + "EXPRESSION")).doClick();
+
+        assertEquals(1, direction.getChildCount());
+        UntilNode until = (UntilNode) direction.getChildAt(0);
+        assertSame(UntilExpressionNode.class, until.getSelectedTypeNode().getClass());
+        // An until needs no actions: its empty line leaves it defined once its condition is.
+        assertSame(PlaceholderNode.class, until.getChildAt(0).getClass());
+        until.setSelectedTypeNode(new UntilExpressionNode(expression("True")));
+        assertFalse(until.isUndefined());
+    }
+
+    @Test
+    public void theUntilExpressionCardTakesTheExpressionThePickerApplies() {
+        UntilExpressionCard card = new UntilExpressionCard(context(), Collections.<UntilNodeContribution>emptySet(), new ExpressionField());
+        UntilNode node = new UntilNode();
+        node.setSelectedTypeNode(new UntilExpressionNode());
+        card.enter(node);
+        ExpressionField field = (ExpressionField) UntilIOCardTest.find(card, "expression.UntilExpressionCard");
+
+        ExpressionBranchNode applied = expression("True");
+        field.setExpression(applied);
+        field.postActionEvent();
+
+        assertSame(applied, ((UntilExpressionNode) node.getSelectedTypeNode()).getExpression());
+    }
+
+    private static ExpressionBranchNode expression(String typed) {
+        ExpressionBranchNode expression = new ExpressionBranchNode();
+        for (int i = 0; i < typed.length(); i++) {
+            expression.insertElementAt(new ExpressionCharNode(typed.charAt(i)), i);
+        }
+        return expression;
     }
 }

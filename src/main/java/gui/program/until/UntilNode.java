@@ -11,6 +11,7 @@ import com.ur.view.program.CommandPanel;
 import com.ur.view.program.CommandPanelProvider;
 
 import gui.program.AccelerationValueNode;
+import gui.program.PlaceholderNode;
 import gui.program.until.types.UntilNoneNode;
 import gui.tools.LanguagePack;
 
@@ -59,7 +60,9 @@ public class UntilNode extends AbstractProgramNode implements com.ur.polyscope.p
 
     @Override
     public boolean isUndefined() {
-        return selectedTypeNode.isUndefined() || super.isUndefined();
+        // Actions are optional: the placeholder that stands for none leaves the until defined.
+        boolean noActions = getChildCount() == 1 && getChildAt(0) instanceof PlaceholderNode;
+        return selectedTypeNode.isUndefined() || !noActions && super.isUndefined();
     }
 
     @Override

@@ -5,21 +5,20 @@ import com.ur.polyscope.program.nodes.until.contribution.UntilNodeContribution;
 import com.ur.polyscope.program.nodes.until.types.UntilTypeNode;
 import com.ur.swing.FormBuilder.PanelConstraints;
 import com.ur.swing.ViewContext;
-import com.ur.view.domain.program.expression.ExpressionBranchNode;
-import com.ur.view.domain.program.expression.ExpressionCharNode;
+import com.ur.view.gui.textfield.ExpressionField;
 
 import java.util.Set;
 
 import javax.inject.Inject;
-import javax.swing.JTextField;
 
-/** Card of an until-expression condition: the expression, typed; Enter gives the node the new expression. */
+/** Card of an until-expression condition: the expression, edited in the expression picker, which validates it. */
 public class UntilExpressionCard extends UntilFormCard {
-    private final JTextField expressionField = new JTextField(30);
+    private final ExpressionField expressionField;
 
     @Inject
-    public UntilExpressionCard(ViewContext viewContext, Set<UntilNodeContribution> contributions) {
+    public UntilExpressionCard(ViewContext viewContext, Set<UntilNodeContribution> contributions, ExpressionField expressionField) {
         super(viewContext, contributions);
+        this.expressionField = expressionField;
         initComponents();
     }
 
@@ -27,33 +26,15 @@ public class UntilExpressionCard extends UntilFormCard {
     protected void initComponents() {
         TextResource text = addUntilRow();
         expressionField.setName("expression.UntilExpressionCard");
-        expressionField.addActionListener(e -> writeExpression());
+        // The picker's applied expression replaces the condition.
+        expressionField.addActionListener(e -> getNode().setSelectedTypeNode(new UntilExpressionNode(expressionField.getExpression())));
         add(viewContext.createFormBuilder().description(text.UntilExpressionDescription(), PanelConstraints.SPAN_6_COLUMNS).end()
                 .component(expressionField, PanelConstraints.SPAN_6_COLUMNS).end().getPanel());
-    }
-
-    /** A changed text replaces the expression; an unchanged one keeps its variables and inputs. */
-    private void writeExpression() {
-        if (getNode() == null || expressionField.getText().equals(shownText())) {
-            return;
-        }
-        ExpressionBranchNode expression = new ExpressionBranchNode();
-        String typed = expressionField.getText();
-        for (int i = 0; i < typed.length(); i++) {
-            expression.insertElementAt(new ExpressionCharNode(typed.charAt(i)), i);
-        }
-        getNode().setSelectedTypeNode(new UntilExpressionNode(expression));
-    }
-
-    private String shownText() {
-        UntilTypeNode selected = getNode().getSelectedTypeNode();
-        ExpressionBranchNode expression = selected instanceof UntilExpressionNode ? ((UntilExpressionNode) selected).getExpression() : null;
-        return expression == null ? "" : expression.toString();
     }
 
     @Override
     protected void updateCard() {
         showType(UntilTypeNode.Type.EXPRESSION);
-        expressionField.setText(shownText());
+        expressionField.setExpression(((UntilExpressionNode) getNode().getSelectedTypeNode()).getExpression());
     }
 }

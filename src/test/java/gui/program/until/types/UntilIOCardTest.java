@@ -74,7 +74,7 @@ public class UntilIOCardTest {
         assertEquals(0.7, condition.getAnalogPinReference().get().getValue(), 1e-12);
     }
 
-    private static Component find(Container container, String name) {
+    public static Component find(Container container, String name) {
         for (Component each : container.getComponents()) {
             if (name.equals(each.getName())) {
                 return each;

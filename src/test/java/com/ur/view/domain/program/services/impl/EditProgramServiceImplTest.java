@@ -46,11 +46,16 @@ public class EditProgramServiceImplTest {
 
     @Before
     public void setUp() {
+        service = onNewProgram(naming);
+        main = DashBoard.getProgram().getMainProgram();
+    }
+
+    /** The edit service of a new program, which the DashBoard holds. */
+    public static EditProgramServiceImpl onNewProgram(NamingService naming) {
         EntityFactory factory = new G5EntityFactoryImpl(() -> Collections.<ProgramComponent>singleton(new ProgramSelectionModel()));
         DashBoard.setProgram(factory.createProgramRootNode());
-        main = DashBoard.getProgram().getMainProgram();
         ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl();
-        service = new EditProgramServiceImpl(new ProgramLookupServiceImpl(), naming, factory, new ProgramTreeClipboard(),
+        return new EditProgramServiceImpl(new ProgramLookupServiceImpl(), naming, factory, new ProgramTreeClipboard(),
                 new InsertNodeStrategy.BeforePlacementStrategy(factory, naming), new InsertNodeStrategy.AfterPlacementStrategy(factory, naming),
                 new InsertNodeStrategy.MoveBeforeInsertStrategy(), new InsertNodeStrategy.MoveAfterInsertStrategy(),
                 new RemoveNodeStrategy(new AllowChildrenServiceImpl(), naming, references), new ControlProgramTreeStructure(),

@@ -4,18 +4,27 @@ import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.ProgramNodeTypeImpl;
 import com.ur.polyscope.program.undoredo.ProgramNodeChange;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
+import com.ur.view.program.CommandPanel;
+import com.ur.view.program.CommandPanelProvider;
+
+import gui.commandpanels.CallSubProgramCard;
 
 /**
  * Calls a sub program of the same program. A loaded call knows only the sub program's name and
  * finds it among the program's top-level nodes when first needed.
  */
-public class CallSubProgramNode extends AbstractProgramNode {
+public class CallSubProgramNode extends AbstractProgramNode implements CommandPanelProvider {
     private transient SubProgramNode subProgram;
     private String subProgramName;
 
     public CallSubProgramNode() {
         super(new ProgramNodeTypeImpl(false, false));
         setNodeTypeName("Call");
+    }
+
+    @Override
+    public Class<? extends CommandPanel<? extends AbstractProgramNode>> getCardClass() {
+        return CallSubProgramCard.class;
     }
 
     public SubProgramNode getSubProgram() {

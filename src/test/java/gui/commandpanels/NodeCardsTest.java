@@ -32,12 +32,16 @@ import com.ur.view.variables.domain.VariableLookupService;
 import gui.geom.BaseView;
 import gui.polyscope.DashBoard;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
+import gui.program.CallSubProgramNode;
 import gui.program.CommentNode;
 import gui.program.ForceNode;
+import gui.program.MainProgram;
 import gui.program.MotionDefiningNode.MotionType;
 import gui.program.MoveNode;
 import gui.program.PlaceholderNode;
+import gui.program.ProgramRootNode;
 import gui.program.SafeHomeNode;
+import gui.program.SubProgramNode;
 import gui.program.direction.MoveDirectionNode;
 import gui.program.services.ProgramReferenceServiceImpl;
 import gui.program.until.UntilNode;
@@ -173,6 +177,24 @@ public class NodeCardsTest {
         field.postActionEvent();
 
         assertSame(applied, ((UntilExpressionNode) node.getSelectedTypeNode()).getExpression());
+    }
+
+    @Test
+    public void theCallCardOffersTheProgramsSubProgramsAndCallsThePickedOne() {
+        ProgramRootNode root = new ProgramRootNode();
+        root.add(new MainProgram());
+        SubProgramNode grip = new SubProgramNode(new NamingService(), null, null, null, null);
+        root.add(grip);
+        CallSubProgramNode call = new CallSubProgramNode();
+        root.getMainProgram().add(call);
+        assertSame(CallSubProgramCard.class, call.getCardClass());
+        CallSubProgramCard card = new CallSubProgramCard(context());
+        card.enter(call);
+
+        assertEquals(1, card.subPrograms.getItemCount());
+        card.subPrograms.setSelectedItem(grip);
+
+        assertSame(grip, call.getSubProgram());
     }
 
     private static ExpressionBranchNode expression(String typed) {

@@ -28,8 +28,9 @@ public class CaseNode extends AbstractProgramNode {
         this.defaultNode = defaultNode;
     }
 
+    /** Its value sorts it after every case the switch places by value, and no added case takes it. */
     public static CaseNode createDefaultCase() {
-        return new CaseNode(0, true);
+        return new CaseNode(Integer.MAX_VALUE, true);
     }
 
     public int getCaseValue() {

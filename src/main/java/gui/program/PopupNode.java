@@ -4,14 +4,17 @@ import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.undoredo.ProgramNodeChange;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.swing.dialog.MessageDialogType;
+import com.ur.view.program.CommandPanel;
+import com.ur.view.program.CommandPanelProvider;
 import com.ur.view.variables.core.Variable;
 
+import gui.commandpanels.PopupCard;
 import gui.tools.LanguagePack;
 
 import java.util.Collection;
 
 /** Shows a message, or a variable's value, on the screen; may halt the program there. */
-public class PopupNode extends AbstractProgramNode {
+public class PopupNode extends AbstractProgramNode implements CommandPanelProvider {
 
     public enum InputType {
         TEXT, VARIABLE
@@ -25,6 +28,11 @@ public class PopupNode extends AbstractProgramNode {
 
     public PopupNode() {
         setNodeTypeName(LanguagePack.getCommandNamesResource().Popup());
+    }
+
+    @Override
+    public Class<? extends CommandPanel<? extends AbstractProgramNode>> getCardClass() {
+        return PopupCard.class;
     }
 
     public String getMessage() {

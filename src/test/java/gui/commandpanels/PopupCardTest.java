@@ -20,6 +20,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 public class PopupCardTest {
 
@@ -37,6 +38,7 @@ public class PopupCardTest {
         naming.registerNamedEntity(new InstallationVariable("count", "0"));
         PopupCard card = new PopupCard(context, new VariableLookupService(naming));
         PopupNode node = new PopupNode();
+        assertSame(PopupCard.class, node.getCardClass());
         card.enter(node);
 
         JTextField message = card.getPopupMessageTextField();

@@ -1,19 +1,36 @@
 package com.ur.swing;
 
 import com.ur.swing.text.TextFieldUtils;
+import com.ur.swing.text.TextHolder;
 import com.ur.swing.validation.ValidationStrategy;
 
 import javax.swing.JTextField;
 
 /**
  * A text field whose text is post-processed and validated before its action fires. Invalid text
- * (or empty text when that is not allowed) marks the field in error and fires no action.
+ * (or empty text when that is not allowed) marks the field in error and fires no action. A press
+ * opens the on-screen keyboard on its text; the applied text fires the action.
  */
 public class InputField extends JTextField {
 
     private PostProcess postProcessor;
     private ValidationStrategy errorValidationStrategy;
     private boolean allowEmpty;
+
+    public InputField() {
+        TextFieldUtils.bindTextPicker(this, new TextHolder() {
+            @Override
+            public String getText() {
+                return InputField.this.getText();
+            }
+
+            @Override
+            public void setText(String text) {
+                InputField.this.setText(text);
+                postActionEvent();
+            }
+        }, null);
+    }
 
     public void setPostProcessor(PostProcess postProcessor) {
         this.postProcessor = postProcessor;

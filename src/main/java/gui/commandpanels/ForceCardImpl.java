@@ -1,5 +1,6 @@
 package gui.commandpanels;
 
+import com.ur.i18n.TextResource;
 import com.ur.lang.PrimitiveUtils;
 import com.ur.monitor.RobotState;
 import com.ur.polyscope.controllerinterface.ControllerInterface;
@@ -13,6 +14,7 @@ import com.ur.view.polyscope.program.ForceType;
 
 import gui.program.ForceNode;
 import gui.program.services.ProgramReferenceService;
+import gui.program.services.geom.GeomFeatureReference;
 import gui.program.validation.ForceNodeValidationStrategyProvider;
 
 import java.util.Locale;
@@ -23,13 +25,14 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 
-/** The Force card: the force type, the compliant axes and the wrench along them, and the force-mode frame. */
+/** The Force card: the feature, the force type, the compliant axes and the wrench along them, and the force-mode frame. */
 public class ForceCardImpl extends ForceCard {
     private static final String[] AXES = {"x", "y", "z", "rx", "ry", "rz"};
     final JRadioButton[] typeButtons = new JRadioButton[ForceType.values().length];
     final JCheckBox[] selection = new JCheckBox[6];
     final NumberField[] wrench = new NumberField[6];
     final JLabel measured = new JLabel();
+    final FeatureComboBox featureBox;
 
     @Inject
     public ForceCardImpl(ViewContext viewContext, InstallationComponentLookup installationLookup,
@@ -37,7 +40,12 @@ public class ForceCardImpl extends ForceCard {
             FeaturesLookup featuresLookup, ControllerInterface controllerInterface, ProgramFeatureService programFeatureService) {
         super(viewContext, installationLookup, programReferenceService, validationStrategyProvider, featuresLookup,
                 controllerInterface, programFeatureService);
-        FormBuilder form = viewContext.createFormBuilder();
+        featureBox = new FeatureComboBox(installationLookup, programReferenceService, featuresLookup, programFeatureService, feature -> {
+            getNode().setFeatureReference((GeomFeatureReference) feature);
+            updateCard();
+        });
+        FormBuilder form = viewContext.createFormBuilder().label(viewContext.getTextResource(TextResource.class).Feature())
+                .component(featureBox, FormBuilder.PanelConstraints.SPAN_3_COLUMNS).end();
         ButtonGroup group = new ButtonGroup();
         for (ForceType type : ForceType.values()) {
             JRadioButton button = new JRadioButton(type.name());
@@ -66,6 +74,7 @@ public class ForceCardImpl extends ForceCard {
     @Override
     protected void updateCard() {
         ForceNode node = getNode();
+        featureBox.show(node.getFeatureReference());
         for (ForceType type : ForceType.values()) {
             typeButtons[type.ordinal()].setSelected(node.getForceType() == type);
         }

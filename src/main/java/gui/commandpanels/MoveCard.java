@@ -1,5 +1,9 @@
 package gui.commandpanels;
 
+import com.ur.i18n.TextResource;
+import com.ur.polyscope.geomfeature.ProgramFeatureService;
+import com.ur.polyscope.installation.InstallationComponentLookup;
+import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.swing.FormBuilder;
 import com.ur.swing.ViewContext;
 import com.ur.swing.number.NumberField;
@@ -7,20 +11,25 @@ import com.ur.view.program.CommandPanel;
 
 import gui.program.MotionDefiningNode.MotionType;
 import gui.program.MoveNode;
+import gui.program.services.ProgramReferenceService;
 
 import javax.inject.Inject;
 import javax.swing.ButtonGroup;
 import javax.swing.JRadioButton;
 
-/** Edits a Move node: its motion type and its shared speed and acceleration. */
+/** Edits a Move node: its motion type, its shared speed and acceleration, and the feature it moves in. */
 public class MoveCard extends CommandPanel<MoveNode> {
     private final JRadioButton[] typeButtons = new JRadioButton[MotionType.values().length];
     final NumberField speedField;
     final NumberField accelerationField;
+    final FeatureComboBox featureBox;
 
     @Inject
-    public MoveCard(ViewContext viewContext) {
+    public MoveCard(ViewContext viewContext, InstallationComponentLookup installationLookup,
+            ProgramReferenceService programReferenceService, FeaturesLookup featuresLookup, ProgramFeatureService programFeatureService) {
         super(MoveNode.class);
+        featureBox = new FeatureComboBox(installationLookup, programReferenceService, featuresLookup, programFeatureService,
+                feature -> getNode().setFeatureReference(feature));
         speedField = viewContext.createWidgetFactory().createNumberField(e -> SpeedFieldParser.parse((NumberField) e.getSource(), getNode()));
         accelerationField = viewContext.createWidgetFactory()
                 .createNumberField(e -> AccelerationFieldParser.parse((NumberField) e.getSource(), getNode()));
@@ -35,6 +44,7 @@ public class MoveCard extends CommandPanel<MoveNode> {
             form.component(button);
         }
         form.end().label("Speed").component(speedField).end().label("Acceleration").component(accelerationField).end()
+                .label(viewContext.getTextResource(TextResource.class).Feature()).component(featureBox, FormBuilder.PanelConstraints.SPAN_3_COLUMNS).end()
                 .setOnPanel(this);
     }
 
@@ -55,5 +65,6 @@ public class MoveCard extends CommandPanel<MoveNode> {
         }
         SpeedFieldParser.update(speedField, node);
         AccelerationFieldParser.update(accelerationField, node);
+        featureBox.show(node.getFeatureReference());
     }
 }

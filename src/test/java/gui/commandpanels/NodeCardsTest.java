@@ -30,6 +30,7 @@ import com.ur.view.polyscope.program.ForceType;
 import com.ur.view.variables.domain.VariableLookupService;
 
 import gui.geom.BaseView;
+import gui.geom.ToolView;
 import gui.polyscope.DashBoard;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.CallSubProgramNode;
@@ -117,6 +118,21 @@ public class NodeCardsTest {
 
         assertEquals(ForceType.FRAME, node.getForceType());
         assertEquals(-12.5, node.getWrench(2), 0);
+    }
+
+    @Test
+    public void theMoveCardListsTheFeaturesAndGivesTheMoveThePickedOne() {
+        NamingService naming = new NamingService();
+        ToolView tool = new ToolView();
+        SetupFeatureContainerNode features = new SetupFeatureContainerNode(new BaseView(), tool, naming);
+        ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl(naming, IOServiceImpl::new);
+        MoveCard card = new MoveCard(context(), new FixedComponentLookup(features), references, noFeatures(), new ProgramFeatureService());
+        MoveNode node = new MoveNode(references, new JointConfigurationSettings(), new ToolConfigurationSettings());
+        card.enter(node);
+
+        card.featureBox.setSelectedItem(references.getGeomFeatureReference(tool));
+
+        assertSame(tool, node.getFeatureReference().dereference());
     }
 
     @Test

@@ -2,17 +2,19 @@ package gui.commandpanels;
 
 import com.ur.i18n.TextResource;
 import com.ur.move.MoveTab;
+import com.ur.polyscope.viewfacade.naming.NamingService;
+import com.ur.swing.InputField;
 import com.ur.swing.ViewContext;
 import com.ur.swing.number.NumberField;
 import com.ur.view.program.CommandPanel;
 
 import gui.program.position.WaypointNode;
+import gui.tools.dialogs.input.NameValidationFactory;
 
 import javax.inject.Inject;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JRadioButton;
-import javax.swing.JTextField;
 
 /** Edits a waypoint: its name, its position (taught on the move screen) and whether the robot stops at it or blends past it. */
 public class WaypointCard extends CommandPanel<WaypointNode> {
@@ -21,13 +23,13 @@ public class WaypointCard extends CommandPanel<WaypointNode> {
 
     private final TextResource text;
     final JButton teachButton = new JButton();
-    final JTextField nameField = new JTextField(12);
+    final InputField nameField = new InputField();
     final JRadioButton stopButton;
     final JRadioButton blendButton;
     final NumberField radiusField;
 
     @Inject
-    public WaypointCard(ViewContext viewContext) {
+    public WaypointCard(ViewContext viewContext, NamingService namingService) {
         super(WaypointNode.class);
         text = viewContext.getTextResource(TextResource.class);
         teachButton.setName(CHANGE_THIS_FEATURE_BUTTON);
@@ -38,6 +40,10 @@ public class WaypointCard extends CommandPanel<WaypointNode> {
         ButtonGroup group = new ButtonGroup();
         group.add(stopButton);
         group.add(blendButton);
+        nameField.setColumns(12);
+        // A script variable name not taken by another waypoint; the waypoint's own name stays valid.
+        nameField.setErrorValidationStrategy(NameValidationFactory.getVariableNameValidator(() -> getNode().getName(), namingService,
+                WaypointNode.class));
         nameField.addActionListener(e -> getNode().setName(nameField.getText().trim()));
         stopButton.addActionListener(e -> setStop(true));
         blendButton.addActionListener(e -> setStop(false));

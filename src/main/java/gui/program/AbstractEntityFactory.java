@@ -3,15 +3,18 @@ package gui.program;
 import com.ur.injection.Builder;
 import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
+import com.ur.polyscope.viewfacade.naming.NamedEntityCollection;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.view.variables.core.ProgramVariable;
 
 import gui.polyscope.DashBoard;
 import gui.program.direction.MoveDirectionNode;
+import gui.program.position.WaypointNode;
 import gui.program.services.GeomFeatureVariable;
 import gui.program.switchnode.SwitchNode;
 
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -237,7 +240,7 @@ public abstract class AbstractEntityFactory implements EntityFactory {
         }
         pallet.add(pattern);
         pallet.add(createItemSequence());
-        return pallet;
+        return withUniqueWaypointNames(pallet);
     }
 
     @Override
@@ -248,7 +251,7 @@ public abstract class AbstractEntityFactory implements EntityFactory {
         direction.add(createWaypointNode());
         stack.add(direction);
         stack.add(createItemSequence());
-        return stack;
+        return withUniqueWaypointNames(stack);
     }
 
     @Override
@@ -296,6 +299,19 @@ public abstract class AbstractEntityFactory implements EntityFactory {
         InitVariablesNode node = new InitVariablesNode();
         if (program != null) {
             ProgramRootNode.setProgramRoot(program, node);
+        }
+        return node;
+    }
+
+    /** Names the waypoints below the node apart from the program's and from each other. */
+    private <T extends AbstractProgramNode> T withUniqueWaypointNames(T node) {
+        NamedEntityCollection named = new NamedEntityCollection();
+        for (Enumeration<?> each = node.preorderEnumeration(); each.hasMoreElements() && namingService != null; ) {
+            Object child = each.nextElement();
+            if (child instanceof WaypointNode) {
+                ((WaypointNode) child).setName(namingService.makeUniqueName(WaypointNode.class, WaypointNode.DEFAULT_NAME, named));
+                named.add(child);
+            }
         }
         return node;
     }

@@ -44,6 +44,7 @@ import gui.program.ProgramRootNode;
 import gui.program.SafeHomeNode;
 import gui.program.SubProgramNode;
 import gui.program.direction.MoveDirectionNode;
+import gui.program.position.MeasuredWaypointNode;
 import gui.program.services.ProgramReferenceServiceImpl;
 import gui.program.until.UntilNode;
 import gui.program.until.contribution.UntilDistanceNodeContribution;
@@ -54,6 +55,7 @@ import gui.program.until.types.UntilIOCardTest;
 import gui.program.validation.CommonValidations;
 import gui.program.validation.ForceNodeValidationStrategyProvider;
 import gui.tools.LanguagePack;
+import gui.tools.localization.TranslationLookup;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -133,6 +135,33 @@ public class NodeCardsTest {
         card.featureBox.setSelectedItem(references.getGeomFeatureReference(tool));
 
         assertSame(tool, node.getFeatureReference().dereference());
+    }
+
+    @Test
+    public void theWaypointCardTakesNoEmptyNameNoScriptWordAndNoOtherWaypointsName() {
+        NamingService naming = new NamingService();
+        MeasuredWaypointNode pick = waypoint(naming, "pick");
+        naming.registerNamedEntity(pick);
+        MeasuredWaypointNode node = waypoint(naming, "place");
+        WaypointCard card = new WaypointCard(context(), naming);
+        card.enter(node);
+
+        for (String refused : new String[] {"", "def", "pick"}) {
+            card.nameField.setText(refused);
+            card.nameField.postActionEvent();
+            assertEquals("place", node.getName());
+        }
+        card.nameField.setText("drop");
+        card.nameField.postActionEvent();
+
+        assertEquals("drop", node.getName());
+    }
+
+    private static MeasuredWaypointNode waypoint(NamingService naming, String name) {
+        MeasuredWaypointNode node = new MeasuredWaypointNode(new TranslationLookup.Default(), new JointConfigurationSettings(),
+                new VariableLookupService(naming), new ToolConfigurationSettings(), naming);
+        node.setName(name);
+        return node;
     }
 
     @Test

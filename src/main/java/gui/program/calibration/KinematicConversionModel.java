@@ -11,7 +11,6 @@ import javax.inject.Provider;
 
 /** Brings a loaded program's positions over to the robot's current kinematics calibration. */
 public abstract class KinematicConversionModel {
-    private final CalibrationModeService calibrationModeService;
     protected final TaskMonitor taskMonitor;
     private final Provider<ProgramCorrectionService> programCorrectionServiceProvider;
     private final Provider<KinematicsCalibration> calibrationProvider;
@@ -19,7 +18,6 @@ public abstract class KinematicConversionModel {
     protected KinematicConversionModel(CalibrationModeService calibrationModeService, TaskMonitor taskMonitor,
                                        Provider<ProgramCorrectionService> programCorrectionServiceProvider,
                                        Provider<KinematicsCalibration> calibrationProvider) {
-        this.calibrationModeService = calibrationModeService;
         this.taskMonitor = taskMonitor;
         this.programCorrectionServiceProvider = programCorrectionServiceProvider;
         this.calibrationProvider = calibrationProvider;
@@ -36,9 +34,9 @@ public abstract class KinematicConversionModel {
         }
     }
 
-    /** The robot's calibration; null while none is known or the robot is being calibrated. */
+    /** The robot's calibration; null while none is known. */
     protected KinematicsCalibration mostRecentKinematics() {
-        return calibrationModeService.isCalibrationMode() ? null : calibrationProvider.get();
+        return calibrationProvider.get();
     }
 
     /** Only the program being loaded is offered to the correction service. */

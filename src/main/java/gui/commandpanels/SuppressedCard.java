@@ -33,10 +33,6 @@ public class SuppressedCard extends CommandPanel<SuppressedNode> {
         viewContext.getHelpIdAssigner().assignHelpId(this, "gui:command_suppress");
     }
 
-    InputField getCommentField() {
-        return commentField;
-    }
-
     @Override
     protected void updateCard() {
         header.setText(getNode().toString());

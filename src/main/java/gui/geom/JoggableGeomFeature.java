@@ -54,9 +54,4 @@ public abstract class JoggableGeomFeature extends ViewableGeomFeature {
     public void resetView() {
         viewOffset = null;
     }
-
-    /** The camera's shift from this frame; zero after resetView. */
-    public Pose6d getViewOffset() {
-        return viewOffset == null ? new Pose6d(0, 0, 0, 0, 0, 0) : viewOffset;
-    }
 }

@@ -57,14 +57,6 @@ public class InstallationScreen extends JPanel {
         add(screen);
     }
 
-    public JTree getTree() {
-        return screen.getTree();
-    }
-
-    public CardPanel getCurrentCard() {
-        return screen.getCurrentCard();
-    }
-
     /** Cards a card here cannot show itself (Move) go to the screen holding this one. */
     public void setCardParent(CardPanel parent) {
         screen.setCardParent(parent);

@@ -1,7 +1,6 @@
 package gui.tools;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -17,34 +16,26 @@ public class ExpressionFunctionComboBoxContent {
         "pose_sub(p_to, p_from)", "pose_trans(p_from, p_from_to)", "pow(base, exponent)", "r2d(r)", "random()",
         "sin(f)", "sqrt(f)", "tan(f)", "to_num(s)", "to_str(val)"};
 
-    /** The placeholder first, then the script functions, then the contributed ones. */
-    public static List<Object> getContent(String placeholder, Collection<UrCapHeading> contributed) {
+    /** The placeholder first, then the script functions. */
+    public static List<Object> getContent(String placeholder) {
         List<Object> result = new ArrayList<Object>();
         result.add(placeholder);
         for (String each : FUNCTIONS) {
             result.add(each);
         }
-        result.addAll(contributed);
         return result;
     }
 
     /** A function a URCap contributes; its title is the function as "name(args)". */
     public static class UrCapHeading {
-        private final String urCapName;
         private final String title;
 
-        public UrCapHeading(String urCapName, String title) {
-            this.urCapName = urCapName;
+        public UrCapHeading(String title) {
             this.title = title;
         }
 
         public String getTitle() {
             return title;
-        }
-
-        @Override
-        public String toString() {
-            return title + " [" + urCapName + "]";
         }
     }
 }

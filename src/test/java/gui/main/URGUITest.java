@@ -37,6 +37,7 @@ import gui.polyscope.setup.treenodes.SetupInstallationVariablesTreeNode;
 import gui.polyscope.setup.treenodes.SetupLoadSaveInstallationTreeNode;
 import gui.polyscope.setup.treenodes.SetupSettingsTreeNode;
 import gui.polyscope.setup.treenodes.SetupTreeContainer;
+import gui.polyscope.setup.treenodes.SetupTreeScreen;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.MoveNode;
 import gui.program.ProgramSelectionModel;
@@ -156,10 +157,11 @@ public class URGUITest {
         cards.put(SetupModbusTreeNode.class, ModbusSetupTab.class);
         cards.put(SetupFeatureContainerNode.class, FeaturesCardPanel.class);
         cards.put(SetupSettingsTreeNode.class, SettingsTab.class);
-        InstallationScreen screen = LookupServiceFacade.get(InstallationScreen.class);
+        InstallationScreen installation = LookupServiceFacade.get(InstallationScreen.class);
+        SetupTreeScreen screen = GuiUtilities.getComponentsOfType(SetupTreeScreen.class, installation).get(0);
         Set<Class<?>> opened = new HashSet<>();
         SwingUtilities.invokeAndWait(() -> {
-            ((JTabbedPane) find(LookupServiceFacade.get(MainPanel.class), MainPanel.TABS)).setSelectedComponent(screen);
+            ((JTabbedPane) find(LookupServiceFacade.get(MainPanel.class), MainPanel.TABS)).setSelectedComponent(installation);
             JTree tree = screen.getTree();
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
             for (int i = 0; i < root.getChildCount(); i++) {
@@ -186,14 +188,15 @@ public class URGUITest {
         SwingUtilities.invokeAndWait(() -> {
             ((JTabbedPane) find(main, MainPanel.TABS)).setSelectedComponent(screen);
             SetupFeatureContainerNode features = LookupServiceFacade.get(SetupTreeContainer.class).getFeatureContainerNode();
-            screen.getTree().setSelectionPath(new TreePath(features.getPath()));
+            JTree tree = (JTree) find(screen, SetupTreeScreen.TREE);
+            tree.setSelectionPath(new TreePath(features.getPath()));
             ((AbstractButton) find(screen, AddGeomFeatureCardPanel.ADD_PLANE_FEATURE_BUTTON)).doClick();
             CardPanel wizard = GuiUtilities.getComponentsOfType(G3PlaneTeachWizardPanelWrapper.class, main).get(0);
             assertTrue(wizard.isShowing());
             wizard.getFlipManager().returnToStackedCard(null);
 
             ((AbstractButton) find(screen, AddGeomFeatureCardPanel.ADD_POINT_FEATURE_BUTTON)).doClick();
-            screen.getTree().setSelectionPath(new TreePath(features.getLastLeaf().getPath()));
+            tree.setSelectionPath(new TreePath(features.getLastLeaf().getPath()));
             ((AbstractButton) find(screen, EditGeomFeatureCardPanel.EDIT_FEATURE)).doClick();
             CardPanel editor = GuiUtilities.getComponentsOfType(G5FeaturePoseEditorPanel.class, main).get(0);
             assertTrue(editor.isShowing());

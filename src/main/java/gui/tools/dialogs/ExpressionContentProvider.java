@@ -19,7 +19,6 @@ import gui.tools.util.FeatureComboBoxHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -89,8 +88,7 @@ public class ExpressionContentProvider {
     }
 
     public ComboBoxModel getFunctions() {
-        return new DefaultComboBoxModel(ExpressionFunctionComboBoxContent.getContent(text().placeholderFunction(),
-                Collections.<ExpressionFunctionComboBoxContent.UrCapHeading>emptyList()).toArray());
+        return new DefaultComboBoxModel(ExpressionFunctionComboBoxContent.getContent(text().placeholderFunction()).toArray());
     }
 
     protected List<Pin> inputs() {

@@ -1,6 +1,7 @@
 package com.ur.view.about;
 
 import com.ur.i18n.TextResource;
+import com.ur.polyscope.version.VersionSite;
 import com.ur.swing.extensible.VerticalPlacementExtension;
 
 import java.awt.Component;
@@ -10,21 +11,15 @@ import javax.inject.Inject;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-/**
- * The software version row of the About dialog; the version is -Dpolyscope.version, else the
- * jar's Implementation-Version.
- */
+/** The software version row of the About dialog. */
 public class VersionInfoPanel implements VerticalPlacementExtension {
     private final TextResource textResource;
+    private final VersionSite versionSite;
 
     @Inject
-    public VersionInfoPanel(TextResource textResource) {
+    public VersionInfoPanel(TextResource textResource, VersionSite versionSite) {
         this.textResource = textResource;
-    }
-
-    public static String getVersion() {
-        String version = System.getProperty("polyscope.version", VersionInfoPanel.class.getPackage().getImplementationVersion());
-        return version == null ? "development build" : version;
+        this.versionSite = versionSite;
     }
 
     @Override
@@ -36,7 +31,7 @@ public class VersionInfoPanel implements VerticalPlacementExtension {
     public Component getComponent() {
         JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         panel.setName("versionInfo.AboutDialog");
-        panel.add(new JLabel(textResource.urSoftwareversion() + " " + getVersion()));
+        panel.add(new JLabel(textResource.urSoftwareversion() + " " + versionSite.getUrSoftwareVersion()));
         return panel;
     }
 }

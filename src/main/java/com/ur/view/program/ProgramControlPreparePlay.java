@@ -4,7 +4,6 @@ import com.ur.monitor.RobotState;
 import com.ur.polyscope.viewfacade.monitor.PlayProgramRequirement;
 import com.ur.polyscope.viewfacade.program.ProgramActionResult;
 import com.ur.util.logging.Log;
-import com.ur.view.constants.dev.SafetyMode;
 import com.ur.view.robot.PowerUpRobot;
 
 import gui.program.ProgramRootNode;
@@ -39,7 +38,7 @@ public class ProgramControlPreparePlay {
     /** SUCCESS when the robot is powered and in normal or reduced safety mode. */
     public ProgramActionResult getRobotStateResult() {
         RobotState state = RobotState.getLatestRobotState();
-        if (!state.robotPowerOn || (state.safetyMode != SafetyMode.NORMAL && state.safetyMode != SafetyMode.REDUCED)) {
+        if (!RunningRobotRequirement.isRunning(state)) {
             Log.warning("Robot cannot run a program: power " + state.robotPowerOn + ", safety mode " + state.safetyMode);
             return ProgramActionResult.EXECUTION_ERROR;
         }

@@ -1,7 +1,7 @@
 package com.ur.view.stream;
 
 import com.ur.log.logentry.robotmessage.RobotMessageProducer;
-import com.ur.view.about.VersionInfoPanel;
+import com.ur.polyscope.version.VersionSite;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -11,7 +11,7 @@ import javax.inject.Singleton;
 public class PolyScopeStartedLogMessageGenerator {
 
     @Inject
-    PolyScopeStartedLogMessageGenerator(RobotMessageProducer producer) {
-        producer.generateAndNotify("Teach pendant " + VersionInfoPanel.getVersion() + " started");
+    PolyScopeStartedLogMessageGenerator(RobotMessageProducer producer, VersionSite versionSite) {
+        producer.generateAndNotify("Teach pendant " + versionSite.getUrSoftwareVersion() + " started");
     }
 }

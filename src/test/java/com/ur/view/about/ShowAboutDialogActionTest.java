@@ -1,6 +1,7 @@
 package com.ur.view.about;
 
 import com.ur.i18n.TextResource;
+import com.ur.polyscope.version.VersionSite;
 import com.ur.swing.dialog.MultiPaneMessagePanelFactory;
 import com.ur.util.Waiting;
 import com.ur.view.action.CopyrightPanel;
@@ -37,7 +38,7 @@ public class ShowAboutDialogActionTest {
     public void aboutDialogOpensWithVersionAndLegalTabs() throws Exception {
         final TextResource tr = LanguagePack.getTextResource();
         final ShowAboutDialogAction action = new ShowAboutDialogAction(tr,
-                () -> new AboutInfoPanel(new AboutInfoExtensionPoint(Collections.singleton(new VersionInfoPanel(tr)))),
+                () -> new AboutInfoPanel(new AboutInfoExtensionPoint(Collections.singleton(new VersionInfoPanel(tr, new VersionSite())))),
                 () -> new LegalNoticePanel(tr), CopyrightPanel::new, new MultiPaneMessagePanelFactory());
         FutureTask<Void> shown = new FutureTask<>(() -> action.actionPerformed(null), null);
         new Thread(shown).start();
@@ -53,7 +54,7 @@ public class ShowAboutDialogActionTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals(tr.Version(), tabs.getTitleAt(0));
         assertEquals(tr.legalTab(), tabs.getTitleAt(1));
-        assertEquals("Northwind Automation Software: development build", findLabel((Container) tabs.getComponentAt(0)).getText());
+        assertEquals("Northwind Automation Software: " + new VersionSite().getUrSoftwareVersion(), findLabel((Container) tabs.getComponentAt(0)).getText());
 
         assertTrue(URDialogCreator.pressButtonNamed("confirm.multiPaneDialog"));
         shown.get(5, TimeUnit.SECONDS);

@@ -42,7 +42,6 @@ public class VariableServiceBinder implements ServicesBinder {
         binder.bindClassIfAbsent(URFileUtils.Facade.class, URFileUtils.DefaultFacade.class);
         binder.bindProvider(Persistence.class, PersistenceProvider.class);
         binder.bindToExtensionPoint(PersistDelegator.class, Persistence.class);
-        binder.bindClass(VariablesValues.class, VariablesServer.class);
     }
 
     @Override

@@ -45,7 +45,6 @@ import gui.program.persistence.InstallationVariableConversionStrategy;
 import gui.program.persistence.NameReferenceConversionStrategy;
 import gui.program.persistence.ProgramPersistenceStrategy;
 import gui.tools.DialogCreator;
-import gui.tools.NonBlockingDialogCreator;
 import gui.tools.URDialogCreator;
 
 import javax.swing.JDialog;
@@ -64,7 +63,6 @@ public class GuiServiceBinder implements ServicesBinder {
         binder.bindClass(AggregateDialogCreator.class, URDialogCreator.class);
         binder.bindClass(ErrorDialogCreator.class, URDialogCreator.class);
         binder.bindClass(ConfirmationDialogCreator.class, URDialogCreator.class);
-        binder.bindClass(NonBlockingDialogCreator.class, URDialogCreator.class);
         binder.bindProvider(JDialog.class, DialogProvider.class);
         binder.bindClass(NewInstallationCreator.class, DefaultNewInstallationCreator.class);
         binder.bindClass(ShutdownService.class, ShutdownServiceImpl.class);

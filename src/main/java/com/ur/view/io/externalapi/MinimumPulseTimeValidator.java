@@ -15,11 +15,6 @@ public abstract class MinimumPulseTimeValidator implements ValidationStrategy {
         this.minimumPulseTime = minimumPulseTime;
     }
 
-    /** The shortest pulse, in seconds. */
-    public double getMinimumPulseTime() {
-        return minimumPulseTime;
-    }
-
     public boolean isValid(double pulseTime) {
         // Tolerates the rounding of a typed decimal such as "0.008".
         return pulseTime >= minimumPulseTime - 1e-9;

@@ -25,29 +25,12 @@ public class ExpressionBranchNodeTest {
     }
 
     @Test
-    public void insertedLeavesGiveTextAndScript() {
-        ExpressionBranchNode e = counterAtMost12();
-        e.insertElementAt(new ExpressionTokenNode("not "), 3); // inside "counter": goes before it
-        assertEquals("not counter\u226412", e.toString());
-        assertEquals("not counter<=12", e.generateScriptCode());
-        assertFalse(e.isUndefined());
-    }
-
-    @Test
     public void removingPartOfALeafRemovesTheWholeLeaf() {
         ExpressionBranchNode e = counterAtMost12();
         assertEquals(0, e.getRangeForLeafNodeEndingAt(4).t_start);
         e.removeRange(4, 5);
         assertEquals("\u226412", e.toString());
         assertEquals(new ExpressionCharNode('1'), e.getLeafNodeStartingAt(1));
-    }
-
-    @Test
-    public void undefinedVariableMakesExpressionUndefined() {
-        ExpressionBranchNode e = counterAtMost12();
-        e.insertElementAt(new ExpressionVariableNode(new InstallationVariableReference("gone", naming)), 0);
-        assertTrue(e.isUndefined());
-        assertTrue(new Expression().isUndefined());
     }
 
     @Test

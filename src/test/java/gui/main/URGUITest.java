@@ -40,6 +40,7 @@ import gui.polyscope.setup.treenodes.SetupTreeContainer;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.MoveNode;
 import gui.program.ProgramSelectionModel;
+import gui.program.persistence.ProgramPersistenceStrategy;
 import gui.tools.URDialogCreator;
 import gui.tools.dialogs.NoDialogShowing;
 import gui.tools.dialogs.SafetyDialogIsShowing;
@@ -47,6 +48,8 @@ import gui.tools.dialogs.SafetyModeDialog;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -216,6 +219,15 @@ public class URGUITest {
         } finally {
             variables.loadInstallationVariablesFrom(new Properties());
         }
+    }
+
+    @Test
+    public void anOldProgramWithACircleMoveIsSavedAgain() throws Exception {
+        ProgramPersistenceStrategy files = LookupServiceFacade.get(ProgramPersistenceStrategy.class);
+        StringWriter xml = new StringWriter();
+        files.marshal(files.unmarshal(new StringReader("<gui.program.ProgramRootNode><children><gui.program.MainProgram><children>"
+                + "<gui.program.CircleMoveNode/></children></gui.program.MainProgram></children></gui.program.ProgramRootNode>")), xml);
+        assertTrue(xml.toString(), xml.toString().contains("<CircleMoveNode/>"));
     }
 
     @Test

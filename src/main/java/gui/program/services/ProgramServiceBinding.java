@@ -70,6 +70,7 @@ import gui.program.calibration.KinematicConversion;
 import gui.program.calibration.KinematicConversionModel;
 import gui.program.calibration.KinematicDataComponent;
 import gui.program.calibration.KinematicPersistenceStrategy;
+import gui.program.persistence.CircleMoveNodeConversionStrategy;
 import gui.program.persistence.FileManagementComponentConversionStrategy;
 import gui.program.persistence.ProgramMetaDataComponentConversionStrategy;
 import gui.program.preamble.InstallationVariablesPreambleScriptGenerator;
@@ -131,6 +132,7 @@ public class ProgramServiceBinding implements ServicesBinder {
         // A single StubConversionStrategy instance is bound, not a class, so every lookup shares
         // it.
         binder.bindToExtensionPoint(ProgramComponentConversionStrategy.class, new StubConversionStrategy());
+        binder.bindToExtensionPoint(ProgramComponentConversionStrategy.class, CircleMoveNodeConversionStrategy.class);
 
         binder.bindClass(ProgramInteraction.class, ProgramInteractionImpl.class);
 

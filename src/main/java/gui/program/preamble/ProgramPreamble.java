@@ -1,13 +1,14 @@
 package gui.program.preamble;
 
 import com.ur.polyscope.scriptwriter.ScriptWriter;
+import com.ur.util.CollectionUtils;
 
 import gui.program.ProgramRootNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Enumeration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -38,13 +39,6 @@ public final class ProgramPreamble {
 
     /** The program's nodes of the type, in program order (suppressed nodes are not in the tree). */
     static <T> List<T> nodesOf(ProgramRootNode program, Class<T> type) {
-        List<T> nodes = new ArrayList<>();
-        for (Enumeration<?> e = program.preorderEnumeration(); e.hasMoreElements();) {
-            Object node = e.nextElement();
-            if (type.isInstance(node)) {
-                nodes.add(type.cast(node));
-            }
-        }
-        return nodes;
+        return CollectionUtils.filter(Collections.list(program.preorderEnumeration()), type);
     }
 }

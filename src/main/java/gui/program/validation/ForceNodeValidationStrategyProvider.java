@@ -1,6 +1,6 @@
 package gui.program.validation;
 
-import com.ur.lang.PrimitiveUtils;
+import com.ur.swing.validation.ValidationFactory;
 import com.ur.swing.validation.ValidationStrategy;
 
 import gui.tools.LanguagePack;
@@ -11,22 +11,8 @@ public class ForceNodeValidationStrategyProvider {
     static final double MAX_TORQUE = 50;
 
     public ValidationStrategy getWrenchValidator(int axis) {
-        final double max = axis < 3 ? MAX_FORCE : MAX_TORQUE;
-        final String unit = axis < 3 ? "N" : "Nm";
-        return new ValidationStrategy() {
-            @Override
-            public boolean isValid(String text) {
-                try {
-                    return Math.abs(PrimitiveUtils.parseDouble(text)) <= max;
-                } catch (NumberFormatException e) {
-                    return false;
-                }
-            }
-
-            @Override
-            public String getErrorMessage(String text) {
-                return LanguagePack.getTextResource().valueOutOfRange(-max, unit, max);
-            }
-        };
+        double max = axis < 3 ? MAX_FORCE : MAX_TORQUE;
+        return ValidationFactory.getRangeValidator(-max, max, true,
+                LanguagePack.getTextResource().valueOutOfRange(-max, axis < 3 ? "N" : "Nm", max));
     }
 }

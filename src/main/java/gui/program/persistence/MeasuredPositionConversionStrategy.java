@@ -16,20 +16,18 @@ public class MeasuredPositionConversionStrategy extends LegacyPositionConversion
     private static final String KINEMATICS = "kinematics";
     private final CachingKinematicsCalibrationConversionStrategy kinematics;
     private final UnmarshalledPositionRepresentationListener listener;
-    private final Recipe<KinematicsCalibration> calibrationRecipe;
 
     public MeasuredPositionConversionStrategy(CachingKinematicsCalibrationConversionStrategy kinematics,
             UnmarshalledPositionRepresentationListener listener, Recipe<KinematicsCalibration> calibrationRecipe) {
         this.kinematics = kinematics;
         this.listener = listener;
-        this.calibrationRecipe = calibrationRecipe;
     }
 
     /** Written with the calibration the robot has now: the one its positions are measured with. */
     @Override
     public void marshal(Position position, PersistWriter writer) {
         super.marshal(position, writer);
-        KinematicsCalibration current = calibrationRecipe != null ? calibrationRecipe.lastProvider().get() : kinematics.getCurrent();
+        KinematicsCalibration current = kinematics.getCurrent();
         if (current != null) {
             writer.startNode(KINEMATICS);
             writer.writeContainedValue(current, kinematics);

@@ -14,8 +14,8 @@ import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
- * G5 positions carry the calibration they were taught with and are converted as they are read
- * (measured position conversion strategies), so loading asks nothing.
+ * G5 loading asks nothing: positions of G3 files are measured again as they are read
+ * (G5ProgramPersistenceStrategy); a program without a calibration gets the robot's.
  */
 @Singleton
 public class G5KinematicConversionModel extends KinematicConversionModel {

@@ -2,11 +2,8 @@ package com.ur.polyscope.program;
 
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 
-/** Keeps the placeholder child that marks where nodes can be added to an empty parent. */
+/** Gives an emptied parent the placeholder child that marks where nodes can be added (ProgramModel drops it). */
 public interface PlaceholderOperationService {
     /** Adds a placeholder when the node takes user-inserted children and has none. */
     void addPlaceholderIfEmpty(AbstractProgramNode node);
-
-    /** Removes the placeholders among the node's children once it has another child. */
-    void removePlaceholderIfNotEmpty(AbstractProgramNode node);
 }

@@ -169,14 +169,4 @@ public class ScriptWriter {
     public String generateScript() {
         return script.toString();
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ScriptWriter && generateScript().equals(((ScriptWriter) other).generateScript());
-    }
-
-    @Override
-    public int hashCode() {
-        return generateScript().hashCode();
-    }
 }

@@ -9,12 +9,10 @@ import javax.swing.JPasswordField;
 /** Asks for a lock's password and tells the listener whether it was right. */
 public class GoToEnterPassword {
     private final PasswordManager passwordManager;
-    private final Privileges privileges;
 
     @Inject
-    public GoToEnterPassword(PasswordManager passwordManager, Privileges privileges) {
+    public GoToEnterPassword(PasswordManager passwordManager) {
         this.passwordManager = passwordManager;
-        this.privileges = privileges;
     }
 
     public void requestPassword(final PasswordManager.Lock lock, final PasswordLoginListener listener) {
@@ -25,7 +23,6 @@ public class GoToEnterPassword {
                 int answer = JOptionPane.showConfirmDialog(null, field, lock.name(),
                         JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
                 if (answer == JOptionPane.OK_OPTION && passwordManager.isPasswordCorrect(lock, field.getPassword())) {
-                    privileges.unlock(lock);
                     listener.onLoginSuccess();
                 } else {
                     listener.onLoginFailure();

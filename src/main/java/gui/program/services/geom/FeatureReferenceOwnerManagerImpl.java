@@ -3,8 +3,6 @@ package gui.program.services.geom;
 import com.ur.polyscope.geomfeature.owner.FeatureReferenceOwnerManager;
 import com.ur.reference.ReferenceOwner;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -33,16 +31,5 @@ public class FeatureReferenceOwnerManagerImpl implements FeatureReferenceOwnerMa
         if (set != null && set.remove(owner) && set.isEmpty()) {
             owners.remove(featureName);
         }
-    }
-
-    @Override
-    public synchronized Collection<ReferenceOwner> getOwners(String featureName) {
-        Set<ReferenceOwner> set = owners.get(featureName);
-        return set == null ? Collections.<ReferenceOwner>emptyList() : new ArrayList<ReferenceOwner>(set);
-    }
-
-    @Override
-    public synchronized boolean isInUse(String featureName) {
-        return owners.containsKey(featureName);
     }
 }

@@ -16,10 +16,6 @@ public class ConceptLocation {
         this.type = type;
     }
 
-    public File getDirectory() {
-        return directory;
-    }
-
     public String getName() {
         return name;
     }

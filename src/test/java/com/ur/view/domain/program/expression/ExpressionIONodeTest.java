@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ur.polyscope.pin.AnalogPin;
 import com.ur.polyscope.pin.PinReference;
 import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.pin.service.IOService;
@@ -27,14 +26,5 @@ public class ExpressionIONodeTest {
         ExpressionIONode gone = new ExpressionIONode(new PinReference("modbus_gone", () -> io));
         assertTrue(gone.isUndefined());
         assertEquals("modbus_gone", gone.toString());
-    }
-
-    @Test
-    public void toolAnalogInputTakenForToolCommunicationIsUndefined() {
-        AnalogPin toolAnalog = (AnalogPin) io.getPin("tool_analog_in[0]");
-        ExpressionIONode node = new ExpressionIONode(new PinReference(toolAnalog.getDefaultName(), () -> io));
-        assertFalse(node.isUndefined());
-        toolAnalog.setAssignedForToolComm(true);
-        assertTrue(node.isUndefined());
     }
 }

@@ -1,5 +1,9 @@
 package com.ur.polyscope.version;
 
+import com.ur.polyscope.platform.api.GenerationService.Generation;
+
+import gui.main.Activator;
+
 import javax.inject.Singleton;
 
 /**
@@ -12,7 +16,7 @@ public class VersionSite {
     private final Version urSoftwareVersion;
 
     public VersionSite() {
-        String g3 = "g3".equalsIgnoreCase(System.getProperty("polyscope.generation", "g5")) ? "3.15.0.0" : "5.11.0.0";
+        String g3 = Activator.getGeneration() == Generation.G3 ? "3.15.0.0" : "5.11.0.0";
         String[] parts = System.getProperty("polyscope.version", g3).trim().split("\\.");
         int[] n = new int[4];
         for (int i = 0; i < n.length && i < parts.length; i++) {

@@ -44,7 +44,7 @@ public abstract class AbstractProgramNode extends DefaultMutableTreeNode impleme
 
     protected AbstractProgramNode(ProgramNodeTypeImpl nodeType) {
         this.nodeType = nodeType;
-        setAllowsChildren(nodeType.allowsChildren());
+        setAllowsChildren(nodeType.isChildrenAllowed());
     }
 
     public ProgramNodeTypeImpl getNodeType() {

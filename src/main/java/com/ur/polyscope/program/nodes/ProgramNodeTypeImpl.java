@@ -14,10 +14,6 @@ public class ProgramNodeTypeImpl {
         this.allowsInsertedChildren = allowsChildren && allowsInsertedChildren;
     }
 
-    public boolean allowsChildren() {
-        return allowsChildren;
-    }
-
     public boolean isChildrenAllowed() {
         return allowsChildren;
     }

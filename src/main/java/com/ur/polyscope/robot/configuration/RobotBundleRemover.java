@@ -4,7 +4,10 @@ import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 import org.osgi.framework.BundleException;
 
+import com.ur.polyscope.platform.api.GenerationService.Generation;
 import com.ur.util.logging.Log;
+
+import gui.main.Activator;
 
 /** Uninstalls help bundles made for the other robot generation (symbolic name ending ".help.g3" / ".help.g5"). */
 public class RobotBundleRemover {
@@ -13,7 +16,7 @@ public class RobotBundleRemover {
         if (context == null) {
             return;
         }
-        String otherSuffix = ".help." + ("g3".equalsIgnoreCase(System.getProperty("polyscope.generation", "g5")) ? "g5" : "g3");
+        String otherSuffix = ".help." + (Activator.getGeneration() == Generation.G3 ? "g5" : "g3");
         for (Bundle bundle : context.getBundles()) {
             String name = bundle.getSymbolicName();
             if (name != null && name.endsWith(otherSuffix)) {

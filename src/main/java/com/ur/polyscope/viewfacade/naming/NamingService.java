@@ -1,5 +1,6 @@
 package com.ur.polyscope.viewfacade.naming;
 
+import com.ur.polyscope.scriptconverter.ScriptConverter;
 import com.ur.polyscope.visualizer.geom.GeomFeature;
 
 import java.util.ArrayList;
@@ -128,16 +129,9 @@ public class NamingService {
         return false;
     }
 
-    /** The name as a script identifier: letters, digits and '_', not starting with a digit. */
+    /** The name as a script identifier. */
     public String toVariableName(String name) {
-        StringBuilder result = new StringBuilder();
-        for (char c : name.toCharArray()) {
-            result.append(Character.isLetterOrDigit(c) && c < 128 || c == '_' ? c : '_');
-        }
-        if (result.length() == 0 || Character.isDigit(result.charAt(0))) {
-            result.insert(0, '_');
-        }
-        return result.toString();
+        return ScriptConverter.toScriptCode(name, false);
     }
 
     /** While morphing is off (during a program load), renames are not followed up. */

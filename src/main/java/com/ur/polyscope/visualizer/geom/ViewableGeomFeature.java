@@ -35,12 +35,7 @@ public abstract class ViewableGeomFeature extends GeomFeature {
 
     @Override
     public String getScriptCode() {
-        return pose == null ? "p[0.0, 0.0, 0.0, 0.0, 0.0, 0.0]" : toScriptPose(pose);
-    }
-
-    public static String toScriptPose(Pose6d p) {
-        return "p[" + p.getX() + ", " + p.getY() + ", " + p.getZ() + ", " + p.getRX() + ", " + p.getRY() + ", "
-                + p.getRZ() + "]";
+        return String.valueOf(pose == null ? new Pose6d() : pose);
     }
 
     /** Features that follow the robot (the tool) take the robot's tool pose; fixed ones ignore it. */

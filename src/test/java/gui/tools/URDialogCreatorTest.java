@@ -8,6 +8,7 @@ import com.ur.swing.dialog.ErrorMessage;
 import com.ur.swing.dialog.OkDialogListener;
 import com.ur.swing.dialog.URDialogType;
 import com.ur.util.Waiting;
+import com.ur.view.constants.comm.RobotMessageType;
 import com.ur.view.constants.dev.SafetyMode;
 import com.ur.view.constants.errorcodes.MessageSource;
 
@@ -75,13 +76,13 @@ public class URDialogCreatorTest {
     @Test
     public void lowerRankedSafetyPopupDoesNotReplaceHigherOne() throws Exception {
         final TextResource tr = LanguagePack.getTextResource();
-        final RobotMessage fault = new RobotMessage(MessageSource.CONTROLLER, SafetyMode.FAULT, "fault");
+        final RobotMessage fault = new RobotMessage(RobotMessageType.SAFETY_MODE, MessageSource.CONTROLLER, SafetyMode.FAULT, "fault");
         FutureTask<Boolean> faultShown = new FutureTask<>(() -> URDialogCreator.popupSafetyModeDialog(fault, () -> { }, tr));
         new Thread(faultShown).start();
         assertTrue(Waiting.until(new SafetyDialogIsShowing(), 5, TimeUnit.SECONDS));
         JDialog faultDialog = URDialogCreator.safetyModeDialog;
 
-        RobotMessage stop = new RobotMessage(MessageSource.CONTROLLER, SafetyMode.PROTECTIVE_STOP, "stop");
+        RobotMessage stop = new RobotMessage(RobotMessageType.SAFETY_MODE, MessageSource.CONTROLLER, SafetyMode.PROTECTIVE_STOP, "stop");
         assertFalse(URDialogCreator.popupSafetyModeDialog(stop, () -> { }, tr));
         assertSame(faultDialog, URDialogCreator.safetyModeDialog);
 

@@ -8,6 +8,4 @@ public interface ReferenceService {
 
     /** Replaces the owner's references; an empty collection releases them all. */
     void setOwnedReferences(ReferenceOwner owner, Collection<?> references);
-
-    Collection<Object> getOwnedReferences(ReferenceOwner owner);
 }

@@ -38,11 +38,6 @@ public class ReferenceServiceImpl implements ReferenceService {
         }
     }
 
-    @Override
-    public synchronized Collection<Object> getOwnedReferences(ReferenceOwner owner) {
-        return new ArrayList<>(owned.getOrDefault(owner, new ArrayList<>()));
-    }
-
     private static boolean containsSame(List<Object> list, Object item) {
         for (Object each : list) {
             if (each == item) {

@@ -7,7 +7,7 @@ import javax.swing.UIManager;
 public class ConfirmationMessage extends DialogMessage {
     private final String action;
     private final String cancelAction;
-    private Icon icon = UIManager.getIcon("OptionPane.questionIcon");
+    private final Icon icon = UIManager.getIcon("OptionPane.questionIcon");
 
     public ConfirmationMessage(String title, String message, String action, String cancelAction) {
         super(title, message);
@@ -25,9 +25,5 @@ public class ConfirmationMessage extends DialogMessage {
 
     public Icon getIcon() {
         return icon;
-    }
-
-    public void setIcon(Icon icon) {
-        this.icon = icon;
     }
 }

@@ -106,13 +106,6 @@ public abstract class DialogExecutor {
         return itemsEnqueued() == 0;
     }
 
-    /** True while a dialog taken from the queue has not closed yet. */
-    public boolean isExecuting() {
-        synchronized (queue) {
-            return current != null;
-        }
-    }
-
     /** Drops the waiting tasks; their blocked callers get the default value. */
     public void clearQueue() {
         final List<DialogTask<?>> dropped;

@@ -8,7 +8,6 @@ import javax.swing.SwingUtilities;
  */
 public abstract class DialogRunnable<V> {
     private final DialogMessage dialogMessage;
-    private final URDialogPanel panel;
     private final DialogButtonListener dialogButtonListener;
     private volatile V returnValue;
     private DialogTask<V> task;
@@ -16,7 +15,6 @@ public abstract class DialogRunnable<V> {
     public DialogRunnable(DialogMessage dialogMessage, URDialogPanel panel, V defaultReturnValue,
                           DialogButtonListener dialogButtonListener) {
         this.dialogMessage = dialogMessage;
-        this.panel = panel;
         this.returnValue = defaultReturnValue;
         this.dialogButtonListener = dialogButtonListener;
     }
@@ -29,10 +27,6 @@ public abstract class DialogRunnable<V> {
 
     public DialogMessage getDialogMessage() {
         return dialogMessage;
-    }
-
-    public URDialogPanel getPanel() {
-        return panel;
     }
 
     public V getReturnValue() {

@@ -83,10 +83,6 @@ public class G5WizardCardPanel extends CardPanel {
         return cancelButton;
     }
 
-    public int getPageIndex() {
-        return index;
-    }
-
     /** Re-reads the current page's canGoNext. */
     public void updateButtons() {
         backButton.setEnabled(index > 0);

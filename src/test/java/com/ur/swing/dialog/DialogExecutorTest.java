@@ -6,7 +6,6 @@ import java.util.List;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +41,6 @@ public class DialogExecutorTest {
         executor.clearQueue();
         assertTrue(waiting.isDone());
         assertEquals(DialogReturnValue.CANCEL, waiting.getReturnValue());
-        assertFalse(executor.isExecuting());
     }
 
     private static DialogRunnable<DialogReturnValue> runnable(DialogReturnValue value, DialogButtonListener listener) {

@@ -2,6 +2,7 @@ package com.ur.view.hmc;
 
 import com.ur.log.logentry.robotmessage.RobotMessage;
 import com.ur.util.Waiting;
+import com.ur.view.constants.comm.RobotMessageType;
 import com.ur.view.constants.dev.SafetyMode;
 import com.ur.view.constants.errorcodes.MessageSource;
 
@@ -31,7 +32,7 @@ public class EnableRobotUnlockTest {
     @Test
     public void enableRobotOnProtectiveStopPopupSendsTheUnlock() throws Exception {
         ControllerSocketSender.send("protective stop", null);
-        RobotMessage stop = new RobotMessage(MessageSource.CONTROLLER, SafetyMode.PROTECTIVE_STOP, "Protective stop");
+        RobotMessage stop = new RobotMessage(RobotMessageType.SAFETY_MODE, MessageSource.CONTROLLER, SafetyMode.PROTECTIVE_STOP, "Protective stop");
         FutureTask<Boolean> popup = new FutureTask<>(() -> URDialogCreator.popupSafetyModeDialog(stop));
         new Thread(popup).start();
         assertTrue(Waiting.until(new SafetyDialogIsShowing(), 5, TimeUnit.SECONDS));

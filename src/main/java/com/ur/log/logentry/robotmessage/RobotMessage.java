@@ -11,10 +11,6 @@ public class RobotMessage {
     public final SafetyMode safetyMode;
     public final String text;
 
-    public RobotMessage(MessageSource source, SafetyMode safetyMode, String text) {
-        this(RobotMessageType.SAFETY_MODE, source, safetyMode, text);
-    }
-
     public RobotMessage(RobotMessageType type, MessageSource source, SafetyMode safetyMode, String text) {
         this.type = type;
         this.source = source;

@@ -1,6 +1,5 @@
 package com.ur.move;
 
-import com.ur.i18n.TextResource;
 import com.ur.monitor.RobotState;
 import com.ur.swing.CardPanel;
 import com.ur.util.event.Subscription;
@@ -8,13 +7,11 @@ import com.ur.util.event.Subscription;
 import gui.tools.LanguagePack;
 
 import java.awt.BorderLayout;
-import java.awt.FlowLayout;
 import java.util.Set;
 
 import javax.inject.Inject;
 import javax.swing.JButton;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 /**
  * The move screen as a card for teaching: it follows the robot's pose, and OK hands that pose to
@@ -31,17 +28,11 @@ public class MoveTab extends CardPanel {
     @Inject
     public MoveTab(Set<MoveTabPointStrategy> strategies) {
         this.strategies = strategies;
-        TextResource text = LanguagePack.getTextResource();
-        okButton = new JButton(text.OK());
+        okButton = new JButton(LanguagePack.getTextResource().OK());
         okButton.setName(OK_BUTTON);
         okButton.addActionListener(e -> ok());
-        JButton cancelButton = new JButton(text.CANCEL());
-        cancelButton.addActionListener(e -> flipManager.returnToStackedCard(null));
-        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-        buttons.add(cancelButton);
-        buttons.add(okButton);
         add(poseLabel, BorderLayout.CENTER);
-        add(buttons, BorderLayout.SOUTH);
+        addCancelAnd(okButton);
     }
 
     @Override

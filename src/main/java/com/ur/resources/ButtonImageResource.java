@@ -35,7 +35,7 @@ public final class ButtonImageResource {
     }
 
     public static Icon keyboard() {
-        return load("keyboard_icon.png");
+        return ImageResource.keyboardIcon();
     }
 
     public static Icon leftArrow() {

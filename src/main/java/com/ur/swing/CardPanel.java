@@ -2,10 +2,14 @@ package com.ur.swing;
 
 import com.ur.swing.card.EnterExitCard;
 
+import gui.tools.LanguagePack;
+
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
 import java.awt.Font;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
@@ -43,6 +47,16 @@ public class CardPanel extends JPanel implements EnterExitCard {
             throw new IllegalStateException(getClass().getSimpleName() + " has no FlipManager");
         }
         flipManager.stackCurrentCardAndSwitchTo(cardClass, data);
+    }
+
+    /** Along the bottom, right-aligned: Cancel (back to the stacked card), then the button. */
+    protected void addCancelAnd(JButton button) {
+        JButton cancel = new JButton(LanguagePack.getTextResource().CANCEL());
+        cancel.addActionListener(e -> flipManager.returnToStackedCard(null));
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(cancel);
+        buttons.add(button);
+        add(buttons, BorderLayout.SOUTH);
     }
 
     /** Gives the first label of the title panel the title font (bold), centred at its own size. */

@@ -8,17 +8,13 @@ import com.ur.polyscope.robot.configuration.joint.JointConfigurationSettings;
 import com.ur.swing.CardPanel;
 import com.ur.util.swing.HTML;
 
-import gui.tools.LanguagePack;
-
 import java.awt.BorderLayout;
-import java.awt.FlowLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.inject.Inject;
 import javax.swing.JButton;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 /** "Move robot here": the robot moves to the target pose while Auto is held, and stops on release. */
 public class AutoMoveTab extends CardPanel {
@@ -46,13 +42,8 @@ public class AutoMoveTab extends CardPanel {
                 controllerInterface.sendCommand("stop");
             }
         });
-        JButton backButton = new JButton(LanguagePack.getTextResource().CANCEL());
-        backButton.addActionListener(e -> flipManager.returnToStackedCard(null));
-        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-        buttons.add(backButton);
-        buttons.add(autoButton);
         add(titleLabel, BorderLayout.NORTH);
-        add(buttons, BorderLayout.SOUTH);
+        addCancelAnd(autoButton);
     }
 
     @Override

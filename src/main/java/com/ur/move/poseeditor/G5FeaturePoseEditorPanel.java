@@ -10,7 +10,6 @@ import gui.geom.JoggableGeomFeature;
 import gui.tools.LanguagePack;
 
 import java.awt.BorderLayout;
-import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.util.Locale;
 
@@ -44,13 +43,8 @@ public class G5FeaturePoseEditorPanel extends CardPanel {
                 flipManager.returnToStackedCard(feature);
             }
         });
-        JButton cancel = new JButton(LanguagePack.getTextResource().CANCEL());
-        cancel.addActionListener(e -> flipManager.returnToStackedCard(null));
-        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-        buttons.add(cancel);
-        buttons.add(ok);
         add(form, BorderLayout.CENTER);
-        add(buttons, BorderLayout.SOUTH);
+        addCancelAnd(ok);
     }
 
     @Override

@@ -16,12 +16,10 @@ public abstract class LongPressEraseDelegate extends MouseAdapter {
     static final int REPEAT_MS = 80;
 
     protected final AbstractButton button;
-    private final JTextComponent textField;
     private final Timer timer;
 
     public LongPressEraseDelegate(AbstractButton button, JTextComponent textField) {
         this.button = button;
-        this.textField = textField;
         this.timer = new Timer(REPEAT_MS, e -> longPressAction());
         timer.setInitialDelay(INITIAL_DELAY_MS);
         button.addMouseListener(this);

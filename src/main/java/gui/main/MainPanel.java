@@ -51,7 +51,7 @@ public class MainPanel extends JPanel {
                 installationScreen.exit();
             }
         });
-        TabsCard tabsCard = new TabsCard(programScreen);
+        TabsCard tabsCard = new TabsCard(programScreen, installationScreen);
         screens.addCardPanel(tabsCard);
         screens.addCardPanel(moveTab);
         screens.addCardPanel(autoMoveTab);
@@ -63,18 +63,24 @@ public class MainPanel extends JPanel {
         add(screens);
     }
 
-    /** The tabs as a card; back from Move, the selected node's card is shown again. */
+    /** The tabs as a card; back from Move, the selected node's or setup item's card is entered again. */
     private class TabsCard extends CardPanel {
         private final ProgramScreen programScreen;
+        private final InstallationScreen installationScreen;
 
-        TabsCard(ProgramScreen programScreen) {
+        TabsCard(ProgramScreen programScreen, InstallationScreen installationScreen) {
             this.programScreen = programScreen;
+            this.installationScreen = installationScreen;
             add(tabs);
         }
 
         @Override
         public void enter(Object data) {
-            programScreen.refresh();
+            if (tabs.getSelectedComponent() == installationScreen) {
+                installationScreen.enter();
+            } else {
+                programScreen.refresh();
+            }
         }
     }
 }

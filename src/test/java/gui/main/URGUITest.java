@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ur.monitor.RobotState;
+import com.ur.move.MoveTab;
 import com.ur.move.poseeditor.G5FeaturePoseEditorPanel;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
@@ -204,6 +205,10 @@ public class URGUITest {
             CardPanel editor = GuiUtilities.getComponentsOfType(G5FeaturePoseEditorPanel.class, main).get(0);
             assertTrue(editor.isShowing());
             editor.getFlipManager().returnToStackedCard(null);
+
+            ((AbstractButton) find(screen, EditGeomFeatureCardPanel.SET_THIS_POINT)).doClick();
+            ((AbstractButton) find(main, MoveTab.OK_BUTTON)).doClick();
+            assertTrue(find(screen, EditGeomFeatureCardPanel.MOVE_ROBOT_TO_FEATURE).isEnabled()); // the card was entered again
         });
         // the features card draws the selected point once the events before have run
         SwingUtilities.invokeAndWait(() -> ((AbstractButton) find(screen, FeaturesCardPanel.DELETE_SELECTED_FEATURE)).doClick());

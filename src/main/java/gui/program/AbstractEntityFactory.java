@@ -10,6 +10,7 @@ import com.ur.view.variables.core.ProgramVariable;
 
 import gui.polyscope.DashBoard;
 import gui.program.direction.MoveDirectionNode;
+import gui.program.position.MeasuredWaypointNode;
 import gui.program.position.WaypointNode;
 import gui.program.services.GeomFeatureVariable;
 import gui.program.switchnode.SwitchNode;
@@ -192,6 +193,11 @@ public abstract class AbstractEntityFactory implements EntityFactory {
         MoveNode node = make(MoveNode.class);
         node.add(createWaypointNode());
         return node;
+    }
+
+    @Override
+    public WaypointNode createWaypointNode() {
+        return make(MeasuredWaypointNode.class);
     }
 
     @Override

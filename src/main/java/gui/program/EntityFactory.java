@@ -2,10 +2,7 @@ package gui.program;
 
 import gui.program.services.GeomFeatureVariable;
 
-/**
- * Makes the nodes the user inserts and the program roots. Generation-specific nodes (moves and
- * waypoints) differ between G3EntityFactoryImpl and G5EntityFactoryImpl.
- */
+/** Makes the nodes the user inserts and the program roots (G3EntityFactoryImpl, G5EntityFactoryImpl). */
 public interface EntityFactory {
     /** A new program: its components and a main program holding a placeholder. */
     ProgramRootNode createProgramRootNode();

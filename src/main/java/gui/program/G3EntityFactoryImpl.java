@@ -2,9 +2,6 @@ package gui.program;
 
 import com.ur.polyscope.program.ProgramComponent;
 
-import gui.program.position.MeasuredWaypointNode;
-import gui.program.position.WaypointNode;
-
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -16,10 +13,5 @@ public class G3EntityFactoryImpl extends AbstractEntityFactory {
     @Inject
     public G3EntityFactoryImpl(Provider<Set<ProgramComponent>> programComponents) {
         super(programComponents);
-    }
-
-    @Override
-    public WaypointNode createWaypointNode() {
-        return make(MeasuredWaypointNode.class);
     }
 }

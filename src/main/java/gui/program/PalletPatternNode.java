@@ -134,9 +134,7 @@ public class PalletPatternNode extends PatternNode {
     }
 
     private String pose(int i) {
-        PositionNode p = getPatternPositions().get(i);
-        return ScriptWriter.pose(p.getToolPosition().x, p.getToolPosition().y, p.getToolPosition().z,
-                p.getToolAxisAngle().x, p.getToolAxisAngle().y, p.getToolAxisAngle().z);
+        return DirectionNode.pose(getPatternPositions().get(i));
     }
 
     /** The pattern writes no motion of its own: the pallet moves through the item sequence. */

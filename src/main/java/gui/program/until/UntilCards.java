@@ -1,9 +1,11 @@
 package gui.program.until;
 
+import com.ur.polyscope.platform.api.GenerationService;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.until.types.UntilTypeNode;
 import com.ur.view.program.CommandPanel;
 
+import gui.main.Activator;
 import gui.program.until.types.G3UntilDistanceCard;
 import gui.program.until.types.G5UntilDistanceCard;
 import gui.program.until.types.UntilContactDetectionCard;
@@ -20,7 +22,7 @@ final class UntilCards {
     static Class<? extends CommandPanel<? extends AbstractProgramNode>> getCardClass(UntilTypeNode.Type type) {
         switch (type) {
             case DISTANCE:
-                return "g3".equalsIgnoreCase(System.getProperty("polyscope.generation", "g5"))
+                return Activator.getGeneration() == GenerationService.Generation.G3
                         ? G3UntilDistanceCard.class : G5UntilDistanceCard.class;
             case TOOL_CONTACT_DETECTION:
                 return UntilContactDetectionCard.class;

@@ -1,8 +1,6 @@
 package gui.program;
 
 import com.ur.polyscope.program.nodes.ProgramNodeTypeImpl;
-import com.ur.polyscope.program.undoredo.ProgramEntitiesChange;
-import com.ur.polyscope.program.undoredo.ProgramNodeChange;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.view.variables.core.Variable;
 
@@ -21,13 +19,6 @@ public class AssignmentNode extends ExpressionHoldingNode {
 
     public Variable getVariable() {
         return variable;
-    }
-
-    @ProgramNodeChange
-    @ProgramEntitiesChange
-    public void setVariable(Variable variable) {
-        setVariableWithoutChangeNotification(variable);
-        textHasChanged();
     }
 
     /** Sets the variable before the node is in a program, without recording an undoable change. */

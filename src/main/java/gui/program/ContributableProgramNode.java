@@ -48,15 +48,6 @@ public class ContributableProgramNode extends AbstractProgramNode implements Pro
         return dataModel;
     }
 
-    public void set(String key, String value) {
-        dataModel.put(key, value);
-        textHasChanged();
-    }
-
-    public String get(String key) {
-        return dataModel.get(key);
-    }
-
     @Override
     public boolean isUndefined() {
         return !installed || super.isUndefined();

@@ -35,10 +35,6 @@ public class FileManagementProgramComponent implements ProgramComponent {
     public void setProgram(ProgramRootNode program) {
     }
 
-    public File getProgramFile() {
-        return programFile;
-    }
-
     public void setProgramFile(File programFile) {
         this.programFile = programFile;
     }

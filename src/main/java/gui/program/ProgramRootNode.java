@@ -10,7 +10,6 @@ import com.ur.polyscope.scriptwriter.ScriptWriter;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -33,10 +32,6 @@ public class ProgramRootNode extends AbstractProgramNode implements com.ur.polys
         for (ProgramComponent each : components) {
             setComponent(each);
         }
-    }
-
-    public ProgramRootNode() {
-        this(Collections.<ProgramComponent>emptyList());
     }
 
     /** The program the node is in, or is about to be inserted into; null when none. */

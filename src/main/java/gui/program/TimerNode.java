@@ -40,12 +40,6 @@ public class TimerNode extends AbstractProgramNode {
         return variable;
     }
 
-    @ProgramNodeChange
-    public void setVariable(Variable variable) {
-        setVariableWithoutChangeNotification(variable);
-        textHasChanged();
-    }
-
     /** Sets the timer before the node is in a program, without recording an undoable change. */
     public void setVariableWithoutChangeNotification(Variable variable) {
         this.variable = variable;

@@ -14,17 +14,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
  * (the parent for a first child, else the last node below the previous sibling).
  */
 public class UpdateExecutionFlowComponent implements ProgramComponent {
-    private ProgramRootNode program;
-
     @Override
     public void setProgram(ProgramRootNode program) {
-        this.program = program;
-    }
-
-    public void update() {
-        if (program instanceof AbstractProgramNode) {
-            updateExecutionFlow((AbstractProgramNode) program);
-        }
     }
 
     /** Recomputes the flow of the whole program the node is in (or of its detached tree). */

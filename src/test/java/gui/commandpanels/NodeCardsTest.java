@@ -215,7 +215,7 @@ public class NodeCardsTest {
 
     @Test
     public void theCallCardOffersTheProgramsSubProgramsAndCallsThePickedOne() {
-        ProgramRootNode root = new ProgramRootNode();
+        ProgramRootNode root = new ProgramRootNode(Collections.emptyList());
         root.add(new MainProgram());
         SubProgramNode grip = new SubProgramNode(new NamingService(), null, null, null, null);
         root.add(grip);

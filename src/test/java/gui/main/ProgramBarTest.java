@@ -59,7 +59,7 @@ public class ProgramBarTest {
                 return ProgramActionResult.SUCCESS;
             }
         };
-        DashBoard.setProgram(new ProgramRootNode());
+        DashBoard.setProgram(new ProgramRootNode(java.util.Collections.emptyList()));
 
         click(new ProgramBar(() -> control, null, files, null), ProgramBar.STEP);
         assertSame(DashBoard.getProgram(), stepped.poll(5, TimeUnit.SECONDS));

@@ -32,7 +32,7 @@ public class IfNodeTest {
 
     @Test
     public void ifElseIfElseChainIsOneBlockAndMovesTogether() {
-        ProgramRootNode root = new ProgramRootNode();
+        ProgramRootNode root = new ProgramRootNode(java.util.Collections.emptyList());
         root.setName("p");
         MainProgram main = new MainProgram();
         main.setLoopForever(false);

@@ -35,8 +35,6 @@ public abstract class PositionNode extends MoveChildNode implements SpeedValueNo
     public static final double DEFAULT_BLEND_RADIUS = 0.025;
     public static final double DEFAULT_NEXT_MOTION_TIME = 2.0;
 
-    protected final transient JointConfigurationSettings jointSettings;
-    protected final transient ToolConfigurationSettings toolSettings;
     protected final transient VariableLookupService variableLookupService;
     private Position position;
     private Variable internalVariable;
@@ -54,8 +52,6 @@ public abstract class PositionNode extends MoveChildNode implements SpeedValueNo
     protected PositionNode(JointConfigurationSettings jointSettings, VariableLookupService variableLookupService,
             ToolConfigurationSettings toolSettings) {
         super(new ProgramNodeTypeImpl(false, false));
-        this.jointSettings = jointSettings;
-        this.toolSettings = toolSettings;
         this.variableLookupService = variableLookupService;
         jointSpeed = jointSettings.getVJointDefault();
         jointAcceleration = jointSettings.getAJointDefault();

@@ -1,7 +1,6 @@
 package gui.program.services;
 
 import com.ur.polyscope.pin.PinReference;
-import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.pin.service.IOService;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.polyscope.viewfacade.pin.Pin;
@@ -30,20 +29,6 @@ public class ProgramReferenceServiceImpl extends ReferenceServiceImpl implements
     public ProgramReferenceServiceImpl(NamingService namingService, Provider<IOService> ioService) {
         this.namingService = namingService;
         this.ioService = ioService;
-    }
-
-    /** Outside the injector: its own naming service and the controller's fixed pins. */
-    public ProgramReferenceServiceImpl() {
-        this(new NamingService(), fixedIO(new IOServiceImpl()));
-    }
-
-    private static Provider<IOService> fixedIO(final IOService io) {
-        return new Provider<IOService>() {
-            @Override
-            public IOService get() {
-                return io;
-            }
-        };
     }
 
     @Override

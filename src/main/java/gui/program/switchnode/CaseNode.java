@@ -2,7 +2,6 @@ package gui.program.switchnode;
 
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.ProgramNodeTypeImpl;
-import com.ur.polyscope.program.undoredo.ProgramNodeChange;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.view.variables.core.Variable;
 
@@ -15,7 +14,7 @@ import javax.swing.tree.TreeNode;
  */
 public class CaseNode extends AbstractProgramNode {
     private final boolean defaultNode;
-    private int caseValue;
+    private final int caseValue;
     private transient Variable variable;
 
     public CaseNode(int caseValue) {
@@ -35,12 +34,6 @@ public class CaseNode extends AbstractProgramNode {
 
     public int getCaseValue() {
         return caseValue;
-    }
-
-    @ProgramNodeChange
-    public void setCaseValue(int caseValue) {
-        this.caseValue = caseValue;
-        textHasChanged();
     }
 
     public boolean isDefaultNode() {

@@ -67,7 +67,7 @@ public class VariableNameClashResolverTest {
         UsesVar first = new UsesVar(x);
         UsesVar equalCopy = new UsesVar(new Var("x", 1));
         UsesVar other = new UsesVar(new Var("x", 2));
-        ProgramRootNode program = new ProgramRootNode();
+        ProgramRootNode program = new ProgramRootNode(java.util.Collections.emptyList());
         MainProgram main = new MainProgram();
         program.add(main);
         main.add(first);

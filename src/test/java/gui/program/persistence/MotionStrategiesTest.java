@@ -129,10 +129,10 @@ public class MotionStrategiesTest {
         force.add(new CircleMoveNode());
         main.add(force);
         TimerNode timer = factory.createTimerNode();
-        timer.setVariable(factory.createTimerVariable("cycle"));
+        timer.setVariableWithoutChangeNotification(factory.createTimerVariable("cycle"));
         main.add(timer);
         AssignmentNode assign = factory.createAssignmentNode();
-        assign.setVariable(factory.createVariable("count"));
+        assign.setVariableWithoutChangeNotification(factory.createVariable("count"));
         ExpressionBranchNode value = new ExpressionBranchNode();
         value.insertElementAt(new ExpressionTokenNode("7"), 0);
         assign.setExpression(value);

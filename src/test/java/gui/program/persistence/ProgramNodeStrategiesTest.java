@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 
 import com.ur.polyscope.persistence.Serialization;
 import com.ur.polyscope.persistence.SerializationFacade;
+import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.robot.configuration.robotidentification.RobotIdentificationProvider;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.polyscope.version.VersionSite;
+import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.polyscope.viewfacade.program.persistence.MetaComponentConversionStrategy;
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
 import com.ur.view.domain.program.expression.ExpressionCharNode;
@@ -44,7 +46,7 @@ public class ProgramNodeStrategiesTest {
 
     private void register(Serialization s) {
         s.registerConversionStrategy(new VersionConversionStrategy());
-        s.registerConversionStrategy(new NameReferenceConversionStrategy(new ProgramReferenceServiceImpl()));
+        s.registerConversionStrategy(new NameReferenceConversionStrategy(new ProgramReferenceServiceImpl(new NamingService(), IOServiceImpl::new)));
         s.registerConversionStrategy(new ExpressionCharNodeConversionStrategy());
         s.registerConversionStrategy(new ExpressionTokenNodeConversionStrategy());
         s.registerConversionStrategy(new ExpressionBranchNodeConversionStrategy());

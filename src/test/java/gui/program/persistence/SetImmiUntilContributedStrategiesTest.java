@@ -95,7 +95,7 @@ public class SetImmiUntilContributedStrategiesTest {
                 io.getPin("analog_in[1]"))), AnalogPinReference.Comparision.LESS_THAN, 0.7)));
         main.add(until);
         ContributableProgramNode gripper = (ContributableProgramNode) new GripperFactory().createNode();
-        gripper.set("width", "42");
+        gripper.getDataModel().put("width", "42");
         main.add(gripper);
         return root;
     }
@@ -111,7 +111,7 @@ public class SetImmiUntilContributedStrategiesTest {
         String script = loaded.generateScriptCode(new ScriptWriter()).generateScript();
         assertEquals(original.generateScriptCode(new ScriptWriter()).generateScript(), script);
         assertTrue(script, script.contains("set_standard_digital_out(3, False)") && script.contains("euromap67_wait_for_item()"));
-        assertEquals("42", ((ContributableProgramNode) loaded.getMainProgram().getChildAt(3)).get("width"));
+        assertEquals("42", ((ContributableProgramNode) loaded.getMainProgram().getChildAt(3)).getDataModel().get("width"));
     }
 
     @Test

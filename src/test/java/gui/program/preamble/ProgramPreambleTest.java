@@ -33,7 +33,7 @@ public class ProgramPreambleTest {
 
     private static ProgramRootNode program(MainProgram main) {
         LanguagePack.testingForceEnglish();
-        ProgramRootNode root = new ProgramRootNode();
+        ProgramRootNode root = new ProgramRootNode(java.util.Collections.emptyList());
         root.setName("p");
         main.setLoopForever(false);
         root.add(main);

@@ -42,7 +42,7 @@ public class ProgramEntitiesChangeInterceptorTest {
         ProgramEntitiesChangeInterceptor interceptor = new ProgramEntitiesChangeInterceptor();
         interceptor.setServices(references, events);
         ProgramEntitiesChangeAspect.setInterceptor(interceptor);
-        ProgramRootNode program = new ProgramRootNode();
+        ProgramRootNode program = new ProgramRootNode(java.util.Collections.emptyList());
         program.add(new MainProgram());
         DashBoard.setProgram(program);
         SwitchNode node = new SwitchNode(null, null);

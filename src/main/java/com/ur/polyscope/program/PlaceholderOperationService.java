@@ -6,7 +6,4 @@ import com.ur.polyscope.program.nodes.AbstractProgramNode;
 public interface PlaceholderOperationService {
     /** Adds a placeholder when the node takes user-inserted children and has none. */
     void addPlaceholderIfEmpty(AbstractProgramNode node);
-
-    /** Removes the placeholders among the node's children once it has another child. */
-    void removePlaceholderIfNotEmpty(AbstractProgramNode node);
 }

@@ -32,7 +32,6 @@ public abstract class UntilDistanceCard extends UntilTypeCard implements UntilDi
     public static final String BLEND_BUTTON = "blendButton.UntilDistanceView";
 
     protected final UntilDistancePresenter presenter;
-    protected final WaypointNodeValidationStrategyProvider nodeValidationStrategyProvider;
     protected final ViewContext viewContext;
     protected final List<UntilNodeContribution> untilNodeContributions;
     protected final JComboBox untilNodesComboBox;
@@ -47,7 +46,6 @@ public abstract class UntilDistanceCard extends UntilTypeCard implements UntilDi
             ViewContext viewContext, Set<UntilNodeContribution> untilNodeContributions) {
         super(viewContext);
         this.presenter = presenter;
-        this.nodeValidationStrategyProvider = nodeValidationStrategyProvider;
         this.viewContext = viewContext;
         this.untilNodeContributions = getUntilConditionOptions(untilNodeContributions);
         this.untilNodesComboBox = createUntilTypeComboBox();

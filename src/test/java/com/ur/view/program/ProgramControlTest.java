@@ -85,7 +85,7 @@ public class ProgramControlTest {
     }
 
     private static ProgramRootNode program(AbstractProgramNode... nodes) {
-        ProgramRootNode root = new ProgramRootNode();
+        ProgramRootNode root = new ProgramRootNode(java.util.Collections.emptyList());
         root.setName("small");
         MainProgram main = new MainProgram();
         root.add(main);

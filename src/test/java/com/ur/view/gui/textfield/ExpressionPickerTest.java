@@ -81,7 +81,7 @@ public class ExpressionPickerTest {
             protected List<Pin> inputs() {
                 return Arrays.<Pin>asList(new IOServiceImpl().getPin("digital_in[3]"));
             }
-        }, new ProgramReferenceServiceImpl(), new DefaultExpressionValidatorImpl());
+        }, new ProgramReferenceServiceImpl(new NamingService(), IOServiceImpl::new), new DefaultExpressionValidatorImpl());
         field = (ExpressionEditorJTextField) picker.getTextField();
     }
 

@@ -8,6 +8,7 @@ import com.ur.polyscope.pin.AnalogPin;
 import com.ur.polyscope.pin.PinReference;
 import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.pin.service.IOService;
+import com.ur.polyscope.viewfacade.naming.NamingService;
 
 import gui.program.services.ProgramReferenceServiceImpl;
 
@@ -18,7 +19,7 @@ public class ExpressionIONodeTest {
 
     @Test
     public void resolvedPinGivesItsGetterAndAGonePinIsUndefined() {
-        ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl();
+        ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl(new NamingService(), () -> io);
         ExpressionIONode node = new ExpressionIONode(references.getPinReference(io.getAllInputs().get(0)));
         assertFalse(node.isUndefined());
         assertEquals("digital_in[0]", node.toString());

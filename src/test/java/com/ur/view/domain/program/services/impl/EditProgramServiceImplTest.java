@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ur.polyscope.pin.internal.IOServiceImpl;
 import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.program.cache.DefinedCache;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
@@ -54,7 +55,7 @@ public class EditProgramServiceImplTest {
     public static EditProgramServiceImpl onNewProgram(NamingService naming) {
         EntityFactory factory = new G5EntityFactoryImpl(() -> Collections.<ProgramComponent>singleton(new ProgramSelectionModel()));
         DashBoard.setProgram(factory.createProgramRootNode());
-        ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl();
+        ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl(new NamingService(), IOServiceImpl::new);
         return new EditProgramServiceImpl(new ProgramLookupServiceImpl(), naming, factory, new ProgramTreeClipboard(),
                 new InsertNodeStrategy.BeforePlacementStrategy(factory, naming, references), new InsertNodeStrategy.AfterPlacementStrategy(factory, naming, references),
                 new InsertNodeStrategy.MoveBeforeInsertStrategy(), new InsertNodeStrategy.MoveAfterInsertStrategy(),

@@ -10,6 +10,8 @@ import com.ur.polyscope.program.ProgramComponent;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.until.persistence.UntilTypeConversionStrategy;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
+import com.ur.polyscope.valueobjects.Acceleration;
+import com.ur.polyscope.valueobjects.Length;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.view.polyscope.module.programs.ProgramContributionProvider;
 import com.ur.view.polyscope.module.programs.ProgramModule;
@@ -18,6 +20,7 @@ import gui.program.*;
 import gui.program.services.ProgramReferenceServiceImpl;
 import gui.program.setnode.SetNode;
 import gui.program.until.UntilNode;
+import gui.program.until.deceleration.UntilDecelerationCustom;
 import gui.program.until.types.*;
 import gui.tools.LanguagePack;
 
@@ -27,7 +30,7 @@ import java.util.*;
 
 import org.junit.Test;
 
-/** Set, Euromap 67, until-IO/expression and contributed nodes are saved and read back. */
+/** Set, Euromap 67, until-IO/expression/tool-contact and contributed nodes are saved and read back. */
 public class SetImmiUntilContributedStrategiesTest {
     private final IOServiceImpl io = new IOServiceImpl();
     private final ProgramReferenceServiceImpl references = new ProgramReferenceServiceImpl(new NamingService(), () -> io);
@@ -65,7 +68,7 @@ public class SetImmiUntilContributedStrategiesTest {
         s.registerConversionStrategy(new ImmiNodeConversionStrategy(factory));
         s.registerConversionStrategy(new ContributableProgramNodeConversionStrategy(contributions));
         s.registerConversionStrategy(new UntilNodeConversionStrategyBase(new HashSet<UntilTypeConversionStrategy>(Arrays.asList(
-                new UntilIOConversionStrategy(), new UntilExpressionConversionStrategy()))));
+                new UntilIOConversionStrategy(), new UntilExpressionConversionStrategy(), new UntilContactDetectionConversionStrategy()))));
         return s;
     }
 
@@ -97,6 +100,10 @@ public class SetImmiUntilContributedStrategiesTest {
         ContributableProgramNode gripper = (ContributableProgramNode) new GripperFactory().createNode();
         gripper.getDataModel().put("width", "42");
         main.add(gripper);
+        UntilNode contact = new UntilNode();
+        contact.setSelectedTypeNode(new UntilContactDetection(new UntilContactDetection.RetractOnContact(Length.from(0.005, Length.Unit.SI)),
+                new UntilDecelerationCustom(Acceleration.from(2, Acceleration.Unit.SI))));
+        main.add(contact);
         return root;
     }
 

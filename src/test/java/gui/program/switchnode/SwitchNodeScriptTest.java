@@ -30,16 +30,20 @@ public class SwitchNodeScriptTest {
         node.setExpression(expression);
         CaseNode one = new CaseNode(1);
         one.add(new HaltNode());
+        CaseNode three = new CaseNode(3);
+        three.add(new HaltNode());
         CaseNode otherwise = CaseNode.createDefaultCase();
         otherwise.add(new HaltNode());
         node.add(one);
+        node.add(three);
         node.add(otherwise);
 
         String[] lines = node.generateScriptCode(new ScriptWriter()).generateScript().split("\n");
 
         assertEquals("switch_1 = count", lines[1]);
         assertEquals("if switch_1 == 1:", lines[2]);
-        assertEquals("else:", lines[6]);
+        assertEquals("elif switch_1 == 3:", lines[6]);
+        assertEquals("else:", lines[10]);
         assertEquals("end", lines[lines.length - 1]);
         assertFalse(naming.isNameUsed(ProgramVariable.class, "switch_1"));
     }

@@ -44,9 +44,13 @@ public class UntilContactDetectionCardTest {
     }
 
     @Test
-    public void theDistanceCardWritesTheDistanceAndTheBlendRadius() {
-        G5UntilDistanceCard card = new G5UntilDistanceCard(new UntilDistancePresenter(),
-                new WaypointNodeValidationStrategyProvider(new JointConfigurationSettings()), context, options());
+    public void theDistanceCardsWriteTheDistanceAndTheBlendRadius() {
+        WaypointNodeValidationStrategyProvider validation = new WaypointNodeValidationStrategyProvider(new JointConfigurationSettings());
+        assertDistanceCardWritesTheNode(new G3UntilDistanceCard(new UntilDistancePresenter(), validation, context, options()));
+        assertDistanceCardWritesTheNode(new G5UntilDistanceCard(new UntilDistancePresenter(), validation, context, options()));
+    }
+
+    private void assertDistanceCardWritesTheNode(UntilDistanceCard card) {
         UntilNode node = new UntilNode();
         node.setSelectedTypeNode(new UntilDistanceNode());
         card.enter(node);

@@ -34,6 +34,7 @@ public class MoveDirectionCard extends CommandPanel<MoveDirectionNode> {
         directions.addActionListener(e -> {
             if (!updating && directions.getSelectedItem() != null) {
                 getNode().setDirectionCompound(Optional.of((Direction) directions.getSelectedItem()));
+                getNode().textHasChanged();
             }
         });
         List<UntilNodeContribution> kinds = new ArrayList<>(untilKinds);

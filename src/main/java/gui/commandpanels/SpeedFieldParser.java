@@ -48,9 +48,11 @@ public final class SpeedFieldParser {
                 speed = Math.toRadians(PrimitiveUtils.parseDouble(jText.getText()));
             }
 
-            // The sign is dropped, so "-30" is treated as 30.
+            // The sign is dropped, so "-30" is treated as 30 and the field then shows 30.
             if (speed < 0) {
                 speed = -speed;
+                node.setSpeed(speed);
+                update(jText, node);
             }
 
             // Over the joint limit, the node gets the limit and the field shows it in degrees.

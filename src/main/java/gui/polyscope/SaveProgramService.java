@@ -55,11 +55,6 @@ public class SaveProgramService extends ProgramEventListener.Template implements
     }
 
     @Override
-    public void onPostPostNewProgram(ProgramRootNode program) {
-        changed = false;
-    }
-
-    @Override
     public void treeNodesChanged(TreeModelEvent e) {
         if (e.getChildren() != null || e.getTreePath().getPathCount() > 1) {
             changed = true;

@@ -2,6 +2,7 @@ package gui.program;
 
 import com.ur.i18n.TextResource;
 import com.ur.polyscope.geomfeature.ProgramFeature;
+import com.ur.polyscope.program.PlaceholderOperationService;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.program.nodes.ProgramModel;
 import com.ur.polyscope.program.nodes.ProgramNodeTypeImpl;
@@ -31,6 +32,7 @@ import com.ur.view.variables.core.ProgramVariable;
 import com.ur.view.variables.core.Variable;
 
 import gui.installation.naming.VariableNameClashResolver;
+import gui.installation.services.LookupServiceFacade;
 import gui.polyscope.DashBoard;
 import gui.program.services.GeomFeatureVariable;
 import gui.tools.LanguagePack;
@@ -137,8 +139,8 @@ public class SubProgramNode extends AbstractProgramNode implements Cloneable, Co
      */
     @CompoundProgramChange
     public void clear() {
-        // The file is dropped and an empty root is installed, so all non-placeholder children are
-        // removed. The node also gets a fresh unique default name.
+        // The file is dropped and an empty root is installed, so all children are removed and the
+        // placeholder is added. The node also gets a fresh unique default name.
         this.setFile(null);
         ProgramRootNode newProgramRootNode = entityFactory.createProgramRootNode();
         String newName = LanguagePack.getCommandNamesResource().SubProgam();
@@ -146,6 +148,7 @@ public class SubProgramNode extends AbstractProgramNode implements Cloneable, Co
         setName(newUniqueName);
         newProgramRootNode.setName(getName());
         this.setSubProgramRootNodeAndMoveNodes(newProgramRootNode);
+        LookupServiceFacade.get(PlaceholderOperationService.class).addPlaceholderIfEmpty(this);
         setKeepHidden(false);
     }
 

@@ -30,11 +30,12 @@ public class FieldParsersTest {
     }
 
     @Test
-    public void jointValuesAreTypedInDegreesAndClampedToTheFastestJoint() {
+    public void jointValuesAreTypedInDegreesWithoutSignAndClampedToTheFastestJoint() {
         MoveNode move = move(MotionType.JOINT_MOVE);
         JTextField field = new JTextField("-90");
         SpeedFieldParser.parse(field, move);
         assertEquals(Math.PI / 2, move.getJointSpeed(), 1e-9);
+        assertEquals("the field shows what the node holds", "90", field.getText());
 
         field.setText("1000");
         SpeedFieldParser.parse(field, move);

@@ -40,6 +40,7 @@ import gui.program.PlaceholderNode;
 import gui.program.ProgramRootNode;
 import gui.program.SafeHomeNode;
 import gui.program.SubProgramNode;
+import gui.program.direction.DirectionsLookup.Direction;
 import gui.program.direction.MoveDirectionNode;
 import gui.program.position.MeasuredWaypointNode;
 import gui.program.services.ProgramReferenceServiceImpl;
@@ -53,11 +54,15 @@ import gui.program.validation.ForceNodeValidationStrategyProvider;
 import gui.tools.LanguagePack;
 import gui.tools.localization.TranslationLookup;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
 
 import org.junit.Test;
 
@@ -172,7 +177,7 @@ public class NodeCardsTest {
     }
 
     @Test
-    public void theDirectionCardAddsAnUntilOfTheChosenKindInPlaceOfItsEmptyLine() {
+    public void theDirectionCardRelabelsItsNodeAndAddsAnUntilOfTheChosenKindInPlaceOfItsEmptyLine() {
         NamingService naming = new NamingService();
         EditProgramServiceImpl edit = EditProgramServiceImplTest.onNewProgram(naming);
         naming.registerNamedEntity(new BaseView());
@@ -186,7 +191,25 @@ public class NodeCardsTest {
         MoveDirectionCard card = new MoveDirectionCard(context(), edit,
                 new HashSet<>(Arrays.<UntilNodeContribution>asList(new UntilDistanceNodeContribution(text), new UntilExpressionNodeContribution(text))));
         card.enter(direction);
+        List<Object> relabelled = new ArrayList<>();
+        DashBoard.getProgram().getProgramTreeModel().addTreeModelListener(new TreeModelListener() {
+            @Override
+            public void treeNodesChanged(TreeModelEvent e) {
+                relabelled.addAll(Arrays.asList(e.getChildren()));
+            }
 
+            @Override
+            public void treeNodesInserted(TreeModelEvent e) { }
+
+            @Override
+            public void treeNodesRemoved(TreeModelEvent e) { }
+
+            @Override
+            public void treeStructureChanged(TreeModelEvent e) { }
+        });
+
+        card.directions.setSelectedItem(Direction.YMinus);
+        assertEquals("the tree row follows the card", Arrays.asList(direction), relabelled);
         ((AbstractButton) SwingTestSupport.find(card, MoveDirectionCard.ADD_UNTIL + "EXPRESSION")).doClick();
 
         assertEquals(1, direction.getChildCount());

@@ -2,6 +2,7 @@ package gui.main;
 
 import static com.ur.swing.SwingTestSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ import controllerstandin.RunningStandIn;
 import gui.installation.RobotInstallationLookupService;
 import gui.installation.services.LookupServiceFacade;
 import gui.polyscope.DashBoard;
+import gui.polyscope.SaveProgramService;
 import gui.polyscope.program.StructureTab;
 import gui.polyscope.setup.LoadSaveInstallationTab;
 import gui.polyscope.setup.SettingsTab;
@@ -41,6 +43,7 @@ import gui.polyscope.setup.treenodes.SetupTreeContainer;
 import gui.polyscope.setup.treenodes.SetupTreeScreen;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.program.MoveNode;
+import gui.program.ProgramRootNodeLoad;
 import gui.program.ProgramSelectionModel;
 import gui.program.persistence.ProgramPersistenceStrategy;
 import gui.tools.URDialogCreator;
@@ -49,10 +52,13 @@ import gui.tools.dialogs.SafetyDialogIsShowing;
 import gui.tools.dialogs.SafetyModeDialog;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -82,6 +88,9 @@ public class URGUITest {
     public static final RunningStandIn STAND_IN = new RunningStandIn();
     @ClassRule
     public static final TemporaryFolder FOLDER = new TemporaryFolder();
+
+    private static final String OLD_PROGRAM = "<gui.program.ProgramRootNode><children><gui.program.MainProgram><children>"
+            + "<gui.program.CircleMoveNode/></children></gui.program.MainProgram></children></gui.program.ProgramRootNode>";
 
     @BeforeClass
     public static void start() throws Exception {
@@ -233,9 +242,16 @@ public class URGUITest {
     public void anOldProgramWithACircleMoveIsSavedAgain() throws Exception {
         ProgramPersistenceStrategy files = LookupServiceFacade.get(ProgramPersistenceStrategy.class);
         StringWriter xml = new StringWriter();
-        files.marshal(files.unmarshal(new StringReader("<gui.program.ProgramRootNode><children><gui.program.MainProgram><children>"
-                + "<gui.program.CircleMoveNode/></children></gui.program.MainProgram></children></gui.program.ProgramRootNode>")), xml);
+        files.marshal(files.unmarshal(new StringReader(OLD_PROGRAM)), xml);
         assertTrue(xml.toString(), xml.toString().contains("<CircleMoveNode/>"));
+    }
+
+    @Test
+    public void aProgramFromBefore5IsLoadedAsChanged() throws Exception {
+        File old = new File(System.getProperty("polyscope.programs"), "old.urp");
+        Files.write(old.toPath(), OLD_PROGRAM.getBytes(StandardCharsets.UTF_8));
+        assertNotNull(ProgramRootNodeLoad.load(old));
+        assertTrue(LookupServiceFacade.get(SaveProgramService.class).hasChanges()); // its waypoints were upgraded
     }
 
     @Test

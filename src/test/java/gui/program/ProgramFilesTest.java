@@ -151,9 +151,9 @@ public class ProgramFilesTest {
     @Test
     public void switchCasesCallAndInitVariablesLoadBackToTheSameXmlAndScript() throws IOException {
         ProgramRootNode root = program("branch", comment("start"));
-        SubProgramNode grip = factory.createSubProgramNode();
-        grip.setName("grip");
-        root.add(grip);
+        SubProgramNode sleep = factory.createSubProgramNode();
+        sleep.setName("sleep"); // a script built-in, which the sub program must not shadow
+        root.add(sleep);
         ProgramVariable count = factory.createVariable("count");
         ExpressionBranchNode seven = new ExpressionBranchNode();
         seven.insertElementAt(new ExpressionTokenNode("7"), 0);
@@ -165,7 +165,7 @@ public class ProgramFilesTest {
         switchNode.setExpression(onCount);
         CaseNode one = new CaseNode(1);
         CallSubProgramNode call = factory.createCallSubProgramNode();
-        call.setSubProgram(grip);
+        call.setSubProgram(sleep);
         one.add(call);
         CaseNode otherwise = CaseNode.createDefaultCase();
         otherwise.add(new HaltNode());
@@ -182,11 +182,12 @@ public class ProgramFilesTest {
         assertEquals(xml.replace(" installationRelativePath=\"default\"", ""), xml(loaded));
         String script = script(loaded);
         assertEquals(script(root), script);
-        assertTrue(script, script.contains("count = 7") && script.contains("switch_1 = count") && script.contains("grip()"));
+        assertTrue(script, script.contains("count = 7") && script.contains("switch_1 = count") && script.contains("_sleep()")
+                && !script.contains("def sleep("));
     }
 
     @Test
-    public void aSubProgramFileIsLinkedLoadedAndKeptInSyncOnSave() throws IOException {
+    public void aSubProgramFileIsLinkedLoadedKeptInSyncOnSaveAndCleared() throws IOException {
         File gripFile = new File(dir, "grip.urp");
         ProgramRootNode grip = program("grip", comment("close gripper"));
         grip.getMainProgram().add(new CircleMoveNode());
@@ -210,5 +211,8 @@ public class ProgramFilesTest {
         SubProgramNode reloaded = first(ProgramRootNodeLoad.deserializeProgram(new File(dir, "cell.urp")), SubProgramNode.class);
         assertEquals(gripFile.getPath(), reloaded.getFile().getPath());
         assertTrue(reloaded.isKeepSynchronizedWithDisk());
+
+        sub.clear();
+        assertFalse("cleared, it is empty again", sub.hasChildren());
     }
 }

@@ -99,7 +99,7 @@ public class ProgramPersistenceStrategyTest {
     }
 
     @Test
-    public void onG5AProgramFromBefore5IsUpgradedAndMarkedChanged() throws Exception {
+    public void onG5AProgramFromBefore5IsUpgradedAndANewerOneIsNot() throws Exception {
         assertNotNull(g5().unmarshal(new StringReader(moveP("gui.program.ProgramRootNode", ""))).getComponent(UpgradeWaypointsComponent.class));
         assertNull(g5().unmarshal(new StringReader(moveP("URProgram", " createdIn=\"5.5.0\" lastSavedIn=\"5.5.0\" robotSerialNumber=\"1\"")))
                 .getComponent(UpgradeWaypointsComponent.class));

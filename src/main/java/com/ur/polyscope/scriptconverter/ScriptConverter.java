@@ -1,22 +1,17 @@
 package com.ur.polyscope.scriptconverter;
 
+import com.ur.view.polyscope.ReservedNames;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 
 /** Turns names and texts of the program into URScript code. */
 public final class ScriptConverter {
-    private static final Set<String> RESERVED = new HashSet<String>(Arrays.asList("and", "break", "continue", "def",
-            "elif", "else", "end", "False", "for", "global", "halt", "if", "kill", "local", "not", "or", "pass",
-            "return", "run", "sec", "thread", "True", "while", "xor"));
-
     private ScriptConverter() {
     }
 
     /**
      * As a string literal: the text quoted, with quotes, backslashes and line breaks escaped. Otherwise an
      * identifier: characters other than ASCII letters, digits and '_' become '_', a leading digit and a
-     * reserved word get a leading '_', so different names may give the same identifier.
+     * reserved name (ReservedNames) get a leading '_', so different names may give the same identifier.
      */
     public static String toScriptCode(String text, boolean asStringLiteral) {
         if (asStringLiteral) {
@@ -28,7 +23,8 @@ public final class ScriptConverter {
             boolean asciiLetterOrDigit = c < 128 && Character.isLetterOrDigit(c);
             result.append(asciiLetterOrDigit || c == '_' ? c : '_');
         }
-        if (result.length() == 0 || Character.isDigit(result.charAt(0)) || RESERVED.contains(result.toString())) {
+        if (result.length() == 0 || Character.isDigit(result.charAt(0))
+                || Arrays.asList(ReservedNames.getAllKeywords()).contains(result.toString())) {
             result.insert(0, '_');
         }
         return result.toString();

@@ -1,5 +1,6 @@
 package gui.main;
 
+import com.ur.polyscope.installation.services.RobotInstallationSite;
 import com.ur.view.geometric.feature.FeaturesCardPanel;
 
 import gui.installation.services.LookupServiceFacade;
@@ -21,7 +22,8 @@ public final class URGUIStarter {
             SwingUtilities.invokeAndWait(() -> showing[0] = frame() != null && frame().isShowing());
         }
         System.out.println("initialized=" + URGUI.isInitialized() + " showing=" + showing[0] + " features="
-            + LookupServiceFacade.get(FeaturesCardPanel.class).getClass().getSimpleName());
+            + LookupServiceFacade.get(FeaturesCardPanel.class).getClass().getSimpleName() + " modified="
+            + LookupServiceFacade.get(RobotInstallationSite.class).hasModifications());
         System.exit(0);
     }
 

@@ -2,6 +2,7 @@ package gui.main;
 
 import static com.ur.swing.SwingTestSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.ur.monitor.RobotState;
 import com.ur.move.MoveTab;
 import com.ur.move.poseeditor.G5FeaturePoseEditorPanel;
+import com.ur.polyscope.installation.services.RobotInstallationSite;
 import com.ur.polyscope.program.nodes.AbstractProgramNode;
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.swing.CardPanel;
@@ -89,6 +91,7 @@ public class URGUITest {
     @ClassRule
     public static final TemporaryFolder FOLDER = new TemporaryFolder();
 
+    private static boolean modifiedAtStart;
     private static final String OLD_PROGRAM = "<gui.program.ProgramRootNode><children><gui.program.MainProgram><children>"
             + "<gui.program.CircleMoveNode/></children></gui.program.MainProgram></children></gui.program.ProgramRootNode>";
 
@@ -98,6 +101,7 @@ public class URGUITest {
         System.setProperty("polyscope.dashboard.port", String.valueOf(freePort()));
         DashBoard.setProgram(null); // a new program, not one an earlier test left
         URGUI.run(null);
+        modifiedAtStart = LookupServiceFacade.get(RobotInstallationSite.class).hasModifications();
     }
 
     @AfterClass
@@ -114,6 +118,7 @@ public class URGUITest {
         assertTrue(URGUI.isInitialized());
         assertTrue(showing());
         assertTrue(LookupServiceFacade.get(ShutdownService.class) instanceof ShutdownServiceImpl); // Settings' restart
+        assertFalse("the installation is as loaded", modifiedAtStart);
     }
 
     @Test
@@ -134,7 +139,7 @@ public class URGUITest {
             }
         }
         assertTrue(process.waitFor(60, TimeUnit.SECONDS));
-        assertEquals("initialized=true showing=true features=G3FeaturesCardPanel", result);
+        assertEquals("initialized=true showing=true features=G3FeaturesCardPanel modified=false", result);
     }
 
     @Test

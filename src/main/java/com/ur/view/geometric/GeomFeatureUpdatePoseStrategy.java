@@ -5,6 +5,7 @@ import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose6d;
 import com.ur.move.UpdateGeomPoseStrategy;
 import com.ur.polyscope.viewfacade.visualizer.Pose6dTransformUtils;
+import com.ur.polyscope.visualizer.geom.GeomFeature;
 import com.ur.polyscope.visualizer.geom.ViewableGeomFeature;
 
 import gui.polyscope.setup.treenodes.geom.GeomPlaneNode;
@@ -62,6 +63,7 @@ public class GeomFeatureUpdatePoseStrategy implements UpdateGeomPoseStrategy {
             geomPlaneNode.setManualEdited(true);
             geomPlaneNode.environmentChange();
         }
+        GeomFeature.installationModified();
     }
 
     /**

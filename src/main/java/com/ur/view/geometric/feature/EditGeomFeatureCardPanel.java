@@ -13,6 +13,7 @@ import com.ur.polyscope.viewfacade.monitor.PoweredOnRobotRequirement;
 import com.ur.polyscope.viewfacade.naming.NamingService;
 import com.ur.polyscope.viewfacade.visualizer.Pose6dTransformUtils;
 import com.ur.polyscope.visualizer.ProgramVisualization;
+import com.ur.polyscope.visualizer.geom.GeomFeature;
 import com.ur.swing.CardPanel;
 import com.ur.view.help.HelpLoader;
 
@@ -343,6 +344,7 @@ public abstract class EditGeomFeatureCardPanel extends CardPanel {
 			setupChildNodeForPlane(planeNode.getPoint(0), calculatedPoints.get(0));
 			setupChildNodeForPlane(planeNode.getPoint(1), calculatedPoints.get(1));
 			setupChildNodeForPlane(planeNode.getPoint(2), calculatedPoints.get(2));
+			GeomFeature.installationModified();
 		}
 
 		@Override

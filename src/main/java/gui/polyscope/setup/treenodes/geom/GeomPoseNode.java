@@ -40,7 +40,6 @@ public class GeomPoseNode extends JoggableGeomFeature {
     public void setPosition(JointPositionVector jpv, Pose6d pose) {
         setPositionNoRecalculate(jpv, pose);
         environmentChange();
-        installationModified();
     }
 
     public void setPosition(JointPositionVector jpv, Point3d position, Point3d axisAngle) {

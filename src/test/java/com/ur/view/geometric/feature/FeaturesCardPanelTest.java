@@ -102,6 +102,14 @@ public class FeaturesCardPanelTest {
         return p;
     }
 
+    private static PlaneTeachModel taughtPlane() {
+        PlaneTeachModel model = new PlaneTeachModel(null);
+        model.setMeasurement(0, taught(0, 0));
+        model.setMeasurement(1, taught(0, 0.2));
+        model.setMeasurement(2, taught(-0.2, 0.1));
+        return model;
+    }
+
     /** Swing is driven from its own thread, as the screen is. */
     private static void onEdt(Runnable steps) throws Exception {
         try {
@@ -117,7 +125,7 @@ public class FeaturesCardPanelTest {
     }
 
     @Test
-    public void addingRenamingMovingAndDeletingAFeatureMarkTheInstallationModified() throws Exception {
+    public void addingRenamingMovingReteachingAndDeletingAFeatureMarkTheInstallationModified() throws Exception {
         int[] modified = new int[1];
         EventNotificationService.register(this, InstallationStateListener.class, new InstallationStateListener.Template() {
             @Override
@@ -140,6 +148,15 @@ public class FeaturesCardPanelTest {
                 heard.run();
                 new GeomFeatureUpdatePoseStrategy().setPosition(point, new Pose6d(0.1, 0, 0, 0, 0, 0), new JointPositionVector());
                 heard.run();
+                PlaneTeachModel model = taughtPlane();
+                assertEquals("a taught point is not yet the installation's", 0, modified[0]);
+                new AddGeomFeatureCardPanel.CreatePlaneTeachWizardCallback(new GeomFeatureFactory(), container)
+                        .onOk(model.getUserPoints(), model.getCalculatedPoints());
+                heard.run();
+                GeomPlaneNode plane = (GeomPlaneNode) container.getUniqueGeomNodes(false).get(3);
+                new EditGeomFeatureCardPanel.UpdatePlaneNodeCallback(new GeomFeatureFactory(), plane)
+                        .onOk(model.getUserPoints(), model.getCalculatedPoints()); // the plane wizard's Finish
+                heard.run();
                 panel.enter(point);
                 panel.deleteFeatureButton.doClick();
                 heard.run();
@@ -154,10 +171,7 @@ public class FeaturesCardPanelTest {
         panel.enter(container);
         named(JButton.class, panel, AddGeomFeatureCardPanel.ADD_POINT_FEATURE_BUTTON).doClick();
         named(JButton.class, panel, AddGeomFeatureCardPanel.ADD_LINE_FEATURE_BUTTON).doClick();
-        PlaneTeachModel model = new PlaneTeachModel(null);
-        model.setMeasurement(0, taught(0, 0));
-        model.setMeasurement(1, taught(0, 0.2));
-        model.setMeasurement(2, taught(-0.2, 0.1));
+        PlaneTeachModel model = taughtPlane();
         new AddGeomFeatureCardPanel.CreatePlaneTeachWizardCallback(new GeomFeatureFactory(), container)
                 .onOk(model.getUserPoints(), model.getCalculatedPoints());
 

@@ -22,6 +22,8 @@ import com.ur.polyscope.visualizer.geom.GeomFeature;
 import com.ur.polyscope.visualizer.geom.ViewableGeomFeature;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.swing.CardPanel;
+import com.ur.swing.dialog.ConfirmationMessage;
+import com.ur.swing.dialog.DialogReturnValue;
 import com.ur.swing.flippable.FlippablePanel;
 import com.ur.swing.text.TextFieldUtils;
 import com.ur.swing.text.TextHolder;
@@ -35,9 +37,11 @@ import gui.geom.BaseView;
 import gui.geom.GeomFeatureFactory;
 import gui.geom.ToolView;
 import gui.polyscope.setup.treenodes.SetupTreeContainer;
+import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
 import gui.polyscope.setup.treenodes.geom.GeomPoseNodeContributed;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.tools.LanguagePack;
+import gui.tools.URDialogCreator;
 import gui.tools.dialogs.input.NameValidationFactory;
 
 import java.awt.BorderLayout;
@@ -342,6 +346,19 @@ public abstract class FeaturesCardPanel extends CardPanel {
     return featureNames;
   }
 
+  /** Another linkable feature of that name, which the selected one is renamed to and so linked with; or null. */
+  private GeomPoseNode getLinkableFeatureNamed(String name) {
+    if (name.equals(viewableGeomFeature.getName()) || !getSetupFeatureContainerNode().isLinkable(viewableGeomFeature)) {
+      return null;
+    }
+    for (GeomFeature each : getSetupFeatureContainerNode().getLinkableFeatures()) {
+      if (each != viewableGeomFeature && name.equals(each.getName())) {
+        return (GeomPoseNode) each;
+      }
+    }
+    return null;
+  }
+
   private Collection<? extends String> getNamesOfAllLinkableFeatures() {
     List<GeomFeature> linkableFeatures = getSetupFeatureContainerNode().getLinkableFeatures();
     // Lists.transform returns a lazy view; the addAll in getValidFeatureNames copies the names
@@ -369,11 +386,21 @@ public abstract class FeaturesCardPanel extends CardPanel {
     }
 
     /**
-     * The name is set first, then the heading is rebuilt from it, then the tree model is told to
-     * redraw the node's label.
+     * The name of another linkable feature links the two once the user confirms. The name is set
+     * first, then the heading is rebuilt from it, then the tree model is told to redraw the node's
+     * label.
      */
     public void setText(String text) {
+      GeomPoseNode linked = getLinkableFeatureNamed(text);
+      if (linked != null && URDialogCreator.confirmMessageDialog(new ConfirmationMessage(
+          textResource.confirmLinkFeaturesTitle(text), textResource.confirmLinkFeaturesExplanation(text),
+          textResource.confirmLinkFeaturesAction(), textResource.confirmLinkFeaturesCancel())) != DialogReturnValue.OK) {
+        return;
+      }
       viewableGeomFeature.setName(text);
+      if (linked != null) {
+        ((GeomPoseNode) viewableGeomFeature).setPosition(linked.getJointPositionVector(), linked.getPose());
+      }
       updateCard();
       lookupService.getFeatureContainer().getTreeModel().nodeChanged(viewableGeomFeature);
     }

@@ -36,10 +36,16 @@ public class GeomPoseNode extends JoggableGeomFeature {
         this.tcpOffset = tcpOffset;
     }
 
-    /** Sets the pose and lets a line or plane made of this point recalculate. */
+    /** Sets the pose and lets a line or plane made of this point recalculate; the points linked to it take it too. */
     public void setPosition(JointPositionVector jpv, Pose6d pose) {
         setPositionNoRecalculate(jpv, pose);
         environmentChange();
+        if (getParent() instanceof SetupFeatureContainerNode) {
+            for (GeomPoseNode each : ((SetupFeatureContainerNode) getParent()).getPointsLinkedTo(this)) {
+                each.setPositionNoRecalculate(jpv, pose);
+                each.environmentChange();
+            }
+        }
     }
 
     public void setPosition(JointPositionVector jpv, Point3d position, Point3d axisAngle) {

@@ -114,12 +114,12 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
         GeomFeature.installationModified();
     }
 
-    /** Every feature once, in tree order; the points of lines only with includeSubFeatures. */
+    /** Every feature once (linked points count once), in tree order; the points of lines only with includeSubFeatures. */
     public List<GeomFeature> getUniqueGeomNodes(boolean includeSubFeatures) {
         List<GeomFeature> result = new ArrayList<GeomFeature>();
         for (Enumeration<?> e = preorderEnumeration(); e.hasMoreElements();) {
             Object each = e.nextElement();
-            if (!(each instanceof GeomFeature) || result.contains(each)) {
+            if (!(each instanceof GeomFeature) || result.stream().anyMatch(((GeomFeature) each)::sameAs)) {
                 continue;
             }
             boolean sub = ((GeomFeature) each).getParent() != this;
@@ -137,6 +137,18 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
                 && feature.getParent() == this;
     }
 
+    /** The other top-level points of the point's name: a new position of one is the position of all. */
+    List<GeomPoseNode> getPointsLinkedTo(GeomPoseNode point) {
+        List<GeomPoseNode> result = new ArrayList<GeomPoseNode>();
+        for (Enumeration<?> e = children(); e.hasMoreElements();) {
+            GeomFeature each = (GeomFeature) e.nextElement();
+            if (each != point && isLinkable(each) && isLinkable(point) && each.getName().equals(point.getName())) {
+                result.add((GeomPoseNode) each);
+            }
+        }
+        return result;
+    }
+
     public List<GeomFeature> getLinkableFeatures() {
         List<GeomFeature> result = new ArrayList<GeomFeature>();
         for (GeomFeature each : getUniqueGeomNodes(false)) {
@@ -150,9 +162,10 @@ public class SetupFeatureContainerNode extends DefaultMutableTreeNode implements
     /** The installation is replaced: its own features give up their names (Base and Tool are shared). */
     @Override
     public void dispose() {
-        for (GeomFeature each : getUniqueGeomNodes(true)) {
-            if (each != baseView && !(each instanceof ToolView)) {
-                namingService.deregisterNamedEntity(each);
+        for (Enumeration<?> e = preorderEnumeration(); e.hasMoreElements();) {
+            Object each = e.nextElement();
+            if (each instanceof GeomFeature && each != baseView && !(each instanceof ToolView)) {
+                namingService.deregisterNamedEntity((GeomFeature) each);
             }
         }
     }

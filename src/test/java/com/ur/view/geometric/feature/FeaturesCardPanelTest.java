@@ -22,6 +22,7 @@ import com.ur.polyscope.visualizer.RobotCanvas3DFactory;
 import com.ur.polyscope.visualizer.geom.GeomFeature;
 import com.ur.polyscope.visualizer.viewfacade.FeaturesLookup;
 import com.ur.swing.GuiUtilities;
+import com.ur.swing.dialog.DialogReturnValue;
 import com.ur.util.event.EventNotificationService;
 import com.ur.view.geometric.GeomFeatureUpdatePoseStrategy;
 import com.ur.view.polyscope.module.installation.InstallationContributionsProvider;
@@ -37,6 +38,7 @@ import gui.polyscope.setup.treenodes.geom.GeomPlaneNode;
 import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
 import gui.tools.LanguagePack;
+import gui.tools.URDialogCreator;
 
 import java.awt.Container;
 import java.awt.Window;
@@ -164,6 +166,45 @@ public class FeaturesCardPanelTest {
         } finally {
             EventNotificationService.unregister(this, InstallationStateListener.class);
         }
+    }
+
+    @Test
+    public void renamingAPointToAnotherPointsNameLinksTheTwoOnceConfirmed() throws Exception {
+        onEdt(() -> {
+            G3FeaturesCardPanel panel = panel();
+            panel.enter(container);
+            named(JButton.class, panel, AddGeomFeatureCardPanel.ADD_POINT_FEATURE_BUTTON).doClick();
+            named(JButton.class, panel, AddGeomFeatureCardPanel.ADD_POINT_FEATURE_BUTTON).doClick();
+            GeomPoseNode first = (GeomPoseNode) container.getUniqueGeomNodes(false).get(2);
+            GeomPoseNode second = (GeomPoseNode) container.getUniqueGeomNodes(false).get(3);
+            GeomFeatureUpdatePoseStrategy teach = new GeomFeatureUpdatePoseStrategy();
+            teach.setPosition(first, new Pose6d(0.1, 0, 0, 0, 0, 0), new JointPositionVector(0, 1, 0, 0, 0, 0));
+            teach.setPosition(second, new Pose6d(0.2, 0, 0, 0, 0, 0), new JointPositionVector());
+            panel.enter(second);
+            try {
+                URDialogCreator.forTestingIgnorePopups(DialogReturnValue.CANCEL);
+                rename(panel, first.getName());
+                assertEquals("Point_1", second.getName());
+                URDialogCreator.forTestingIgnorePopups(DialogReturnValue.OK);
+                rename(panel, first.getName());
+            } finally {
+                URDialogCreator.forTestingIgnorePopups(false);
+            }
+            assertEquals(first.getName(), second.getName());
+            assertTrue(second.getPose().epsilonEquals(first.getPose(), 1e-9));
+            assertEquals(first.getJointPositionVector(), second.getJointPositionVector());
+
+            teach.setPosition(first, new Pose6d(0.3, 0, 0, 0, 0, 0), new JointPositionVector());
+            assertTrue("a new position of one is that of both", second.getPose().epsilonEquals(first.getPose(), 1e-9));
+            assertEquals("listed once", 3, container.getUniqueGeomNodes(false).size());
+        });
+    }
+
+    private static void rename(FeaturesCardPanel panel, String name) {
+        panel.renameButton.dispatchEvent(new MouseEvent(panel.renameButton, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
+        JTextField field = pickerField();
+        field.setText(name);
+        field.postActionEvent();
     }
 
     private void addRenameAndDelete() {

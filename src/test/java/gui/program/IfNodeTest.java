@@ -2,6 +2,8 @@ package gui.program;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.ur.polyscope.scriptwriter.ScriptWriter;
 import com.ur.view.domain.program.expression.ExpressionBranchNode;
@@ -56,5 +58,31 @@ public class IfNodeTest {
                 + "end\n", script);
         assertSame(ifNode, elseNode.getMasterIfNode());
         assertEquals(Arrays.asList(elseIf, elseNode), ifNode.calculateElseIfsAndElse());
+    }
+
+    @Test
+    public void aScriptThatFailedHalfwayDoesNotBlockTheNextOne() {
+        ProgramRootNode root = new ProgramRootNode(java.util.Collections.emptyList());
+        root.setName("p");
+        MainProgram main = new MainProgram();
+        root.add(main);
+        IfNode ifNode = branch(IfNode.Type.IF, "a > 1", "x = 1");
+        ifNode.add(new ScriptNode() {
+            private boolean failed;
+
+            @Override
+            public ScriptWriter generateScriptCode(ScriptWriter writer) {
+                if (!failed) {
+                    failed = true;
+                    throw new IllegalStateException("feature not found");
+                }
+                return super.generateScriptCode(writer);
+            }
+        });
+        main.add(ifNode);
+
+        assertThrows(IllegalStateException.class, () -> root.generateScriptCode(new ScriptWriter()));
+
+        assertTrue(root.generateScriptCode(new ScriptWriter()).generateScript().contains("x = 1"));
     }
 }

@@ -36,7 +36,7 @@ public abstract class AbstractProgramNode extends DefaultMutableTreeNode impleme
     private boolean unregisterProgramReferencesOnDelete = true;
     private transient AbstractProgramNode assignedProgramRoot;
     private transient List<AbstractProgramNode> prevExecutionProgramNodes = new ArrayList<>();
-    private transient int scriptDepth;
+    private transient ScriptWriter scriptWriter;
 
     protected AbstractProgramNode() {
         this(new ProgramNodeTypeImpl(false, false));
@@ -252,16 +252,19 @@ public abstract class AbstractProgramNode extends DefaultMutableTreeNode impleme
         return writer;
     }
 
-    /** Opens the node's part of the script. A node met again inside its own code is an error. */
+    /**
+     * Opens the node's part of the script. A node met again inside its own code for the same writer is an
+     * error; a writing that failed halfway does not block the next writer.
+     */
     protected void scriptBegin(ScriptWriter writer) {
-        if (scriptDepth > 0) {
+        if (scriptWriter == writer) {
             throw new IllegalStateException("Node " + this + " is already being written to the script");
         }
-        scriptDepth++;
+        scriptWriter = writer;
     }
 
     protected void scriptEnd(ScriptWriter writer) {
-        scriptDepth = Math.max(0, scriptDepth - 1);
+        scriptWriter = null;
     }
 
     // ---- entities and references
@@ -328,7 +331,7 @@ public abstract class AbstractProgramNode extends DefaultMutableTreeNode impleme
         AbstractProgramNode copy = (AbstractProgramNode) super.clone();
         copy.assignedProgramRoot = null;
         copy.prevExecutionProgramNodes = new ArrayList<>();
-        copy.scriptDepth = 0;
+        copy.scriptWriter = null;
         for (int i = 0; i < getChildCount(); i++) {
             copy.add(((AbstractProgramNode) getChildAt(i)).clone());
         }

@@ -75,7 +75,7 @@ public class PasswordManager {
             properties.load(in);
         } catch (IOException e) {
             Log.error("Cannot read passwords from " + file, e);
-            return null;
+            return "";
         }
         String value = properties.getProperty(lock.name());
         return value == null || value.trim().isEmpty() ? null : value.trim();

@@ -341,6 +341,7 @@ public class EditProgramServiceImpl implements EditProgramService {
 			isInserted = insertNodeStrategy.insert(newNodeToInsert, beforeOrAfterThisNode);
 		}
 		catch (RuntimeException e) {
+			Log.error("Inserting program node failed: " + e);
 			isInserted = false;
 		}
 		

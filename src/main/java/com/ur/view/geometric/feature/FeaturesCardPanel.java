@@ -450,8 +450,12 @@ public abstract class FeaturesCardPanel extends CardPanel {
      * Uses viewableGeomFeature as it is when the canvas runs this job, not when it was queued.
      */
     public void run() {
-      viewableGeomFeature.setProgramVisualization(programVisualizer);
-      viewableGeomFeature.applyShowAxesChoice(programVisualizer);
+      ViewableGeomFeature feature = viewableGeomFeature;
+      if (feature == null) {
+        return;
+      }
+      feature.setProgramVisualization(programVisualizer);
+      feature.applyShowAxesChoice(programVisualizer);
     }
   }
 

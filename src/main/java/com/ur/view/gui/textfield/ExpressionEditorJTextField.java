@@ -134,13 +134,12 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
     }
 
     /**
-     * Changes only the tree, not the shown text. The selection is left spanning start to end, so
+     * Changes only the tree, not the shown text. The caret is left at start with no selection, so
      * getSelectionStart() still returns the insertion point the callers need.
      */
     public void removeSelection(int start, int end) {
         expression.removeRange(start, end);
-        setCaretPosition(end);
-        moveCaretPosition(start);
+        setCaretPosition(start);
     }
 
     /**

@@ -20,6 +20,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.List;
@@ -130,6 +132,32 @@ public class ExpressionPickerTest {
         holdBackspace();
         holdBackspace();
         assertEquals("1", field.getText());
+    }
+
+    @Test
+    public void aKeyTypedAfterBackspaceInTheMiddleKeepsTheRest() {
+        press("1", "2", "3");
+        onEdt(() -> {
+            field.setCaretPosition(2);
+            key(KeyEvent.KEY_PRESSED, KeyEvent.VK_BACK_SPACE, '\b');
+            key(KeyEvent.KEY_RELEASED, KeyEvent.VK_BACK_SPACE, '\b');
+            key(KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, '5');
+        });
+        assertEquals("153", field.getText());
+    }
+
+    /** A key of the hardware keyboard, as the field's key listener gets it. */
+    private void key(int id, int code, char c) {
+        KeyEvent event = new KeyEvent(field, id, 0L, 0, code, c);
+        for (KeyListener each : field.getKeyListeners()) {
+            if (id == KeyEvent.KEY_PRESSED) {
+                each.keyPressed(event);
+            } else if (id == KeyEvent.KEY_RELEASED) {
+                each.keyReleased(event);
+            } else {
+                each.keyTyped(event);
+            }
+        }
     }
 
     @Test

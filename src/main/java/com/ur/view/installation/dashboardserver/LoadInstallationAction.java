@@ -52,8 +52,8 @@ public class LoadInstallationAction implements DashBoardAction {
         String fileName = LOAD_INSTALLATION.getArgument(0, inputLine);
         File file = fileFromDirectory.programs(fileName);
         if (file.exists()) {
+            final InstallationLoader installationLoader = new InstallationLoader(file);
             try {
-                InstallationLoader installationLoader = new InstallationLoader(file);
                 for (LoadFileCompleted each : loadFileCompletedSet) {
                     each.preparingToLoad(fileName);
                 }
@@ -63,7 +63,14 @@ public class LoadInstallationAction implements DashBoardAction {
              String errorMessage = new StringBuilder().append("Failed to load installation:")
                .append(file.getAbsolutePath()).toString();
                Log.error(errorMessage, e);
-               URDialogCreator.showErrorDialog(LanguagePack.getErrorMessages().notARecognizedInstallationFile());
+               if (!installationLoader.didShowError) {
+                   SwingUtilities.invokeLater(new Runnable() {
+                       @Override
+                       public void run() {
+                           URDialogCreator.showErrorDialog(LanguagePack.getErrorMessages().notARecognizedInstallationFile());
+                       }
+                   });
+               }
                return errorMessage;
             } finally {
                 for (LoadFileCompleted each : loadFileCompletedSet) {
@@ -90,6 +97,7 @@ public class LoadInstallationAction implements DashBoardAction {
 
         final File installationFile;
         private boolean didPerformLoad = false;
+        private volatile boolean didShowError = false;
 
         InstallationLoader(File installationFile) {
             this.installationFile = installationFile;
@@ -109,6 +117,7 @@ public class LoadInstallationAction implements DashBoardAction {
                 allowCurrentLoadedProgramToUseInstallation();
             } catch (Exception e) {
                 Log.error("Failed to load installation", e);
+                didShowError = true;
                 URDialogCreator.showErrorDialog(LanguagePack.getErrorMessages().notARecognizedInstallationFile());
             }
         }

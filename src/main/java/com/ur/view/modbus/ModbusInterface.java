@@ -25,6 +25,9 @@ public class ModbusInterface implements InstallationNode, Iterable<ModbusUnit> {
     /** Deletes the unit's signals on the controller too. */
     public void deleteUnit(ModbusUnit unit) {
         if (units.remove(unit)) {
+            for (ModbusSignal signal : new ArrayList<ModbusSignal>(unit.getSignals())) {
+                unit.removeSignal(signal);
+            }
             unit.stopSignalConnections();
             ModbusUnit.installationModified();
         }

@@ -150,6 +150,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
     private SignalPanel isEditingModbusOutputRegisterPanel = null;
     private SignalPanel isEditingModbusSlaveAddressPanel = null;
     private boolean updating = false;
+    private boolean listenersAdded = false;
     private JButton addUnitBtn;
 
     private JButton deleteUnitBtn;
@@ -401,11 +402,12 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
         } else {
             updateSetupTab();
         }
-        // Observers are registered only here and removed in exit(), so panels listen to pin events
-        // only while the tab is shown.
+        // Observers are registered here and on rebuilds while shown, and removed in exit(), so
+        // panels listen to pin events only while the tab is shown.
         for (SignalPanel each : nameSignalPanelMap.values()) {
             each.addListeners();
         }
+        listenersAdded = true;
 
         // Subscribing comes last, so info messages only arrive once panels and maps are in place.
         ModbusInfoMessage.subscribe(this);
@@ -452,6 +454,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
         if (this.isEditingModbusSlaveAddressPanel != null) {
             this.isEditingModbusSlaveAddressPanel.removeListeners();
         }
+        listenersAdded = false;
 
         return super.exit();
     }
@@ -516,6 +519,11 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
             // The maps are cleared before any panel is built, because each SignalPanel constructor
             // registers itself through addSignalToMap. Clearing afterwards would drop the new
             // panels.
+            if (listenersAdded) {
+                for (SignalPanel each : nameSignalPanelMap.values()) {
+                    each.removeListeners();
+                }
+            }
             nameSignalPanelMap.clear();
             modbusUnitPanelMap.clear();
             modbusEthernetUnitsPanel.removeAll();
@@ -560,6 +568,12 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
 
             modbusEthernetUnitsPanel.repaint();
             modbusEthernetUnitsPanel.revalidate();
+
+            if (listenersAdded) {
+                for (SignalPanel each : nameSignalPanelMap.values()) {
+                    each.addListeners();
+                }
+            }
 
         } catch (Exception e) {
             Log.error("", e);
@@ -1393,7 +1407,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
                 case UNDEFINED:
                     // The status area is emptied only when the wrong widget is in it. UNDEFINED
                     // leaves it empty.
-                    if (digitalInputSignalValue.getParent() != signalStatusPanel) {
+                    if (signalStatusPanel.getComponentCount() > 0) {
                         signalStatusPanel.removeAll();
                     }
                     setEnabled(false);
@@ -1420,7 +1434,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
                     setEnabled(true);
                     break;
                 case REGISTER_OUTPUT:
-                    if (signalStatusPanel.getParent() != signalStatusPanel) {
+                    if (outputRegisterField.getParent() != signalStatusPanel) {
                         signalStatusPanel.removeAll();
                         signalStatusPanel.add(outputRegisterField);
                     }

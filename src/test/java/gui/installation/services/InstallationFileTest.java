@@ -11,6 +11,7 @@ import com.ur.monitor.model.JointPositionVector;
 import com.ur.monitor.model.Pose6d;
 import com.ur.polyscope.immi.Immi;
 import com.ur.polyscope.installation.Installation;
+import com.ur.polyscope.installation.InstallationStateListener;
 import com.ur.polyscope.installation.PersistanceMetaData;
 import com.ur.polyscope.installation.VersionMetaData;
 import com.ur.polyscope.installation.services.RobotInstallationSite;
@@ -24,13 +25,16 @@ import com.ur.polyscope.pin.service.IOService;
 import com.ur.polyscope.tcp.SelectedTCPSettings;
 import com.ur.polyscope.version.Version;
 import com.ur.swing.dialog.ConfirmationDialogCreator;
+import com.ur.util.event.EventNotificationService;
 import com.ur.view.polyscope.persistence.installation.InstallationXMLPersistStrategy;
+import com.ur.view.polyscope.persistence.installation.RobotInstallationPersistence;
 import com.ur.view.polyscope.persistence.installation.smoothtransition.SmoothTransitionSettings;
 
 import gui.polyscope.setup.DefaultNewInstallationCreator;
 import gui.polyscope.setup.NewInstallationCreator;
 import gui.polyscope.setup.treenodes.geom.GeomPoseNode;
 import gui.polyscope.setup.treenodes.geom.SetupFeatureContainerNode;
+import gui.tools.URDialogCreator;
 import gui.tools.URFileUtils;
 
 import java.io.File;
@@ -107,6 +111,28 @@ public class InstallationFileTest {
         assertEquals(OutputPinAction.LOW_WHEN_PROGRAM_STOPPED, out0.getOutputAction());
         assertEquals(saved.getMetaData(VersionMetaData.class).getCreatedInVersion().toString(),
                 loaded.getMetaData(VersionMetaData.class).getCreatedInVersion().toString());
+    }
+
+    @Test
+    public void aSaveThatCouldNotWriteTheFileIsNotReportedAsSaved() {
+        LookupServiceFacade.setBuilder(builder);
+        Installation installation = folder.newInstallation(builder, "cell");
+        assertTrue(new File(programs, "cell.installation").mkdir());
+        boolean[] saved = new boolean[1];
+        EventNotificationService.register(this, InstallationStateListener.class, new InstallationStateListener.Template() {
+            @Override
+            public void installationSaved() {
+                saved[0] = true;
+            }
+        });
+        URDialogCreator.forTestingIgnorePopups(true);
+        try {
+            new RobotInstallationPersistence().save(installation);
+        } finally {
+            URDialogCreator.forTestingIgnorePopups(false);
+            EventNotificationService.unregister(this, InstallationStateListener.class);
+        }
+        assertFalse(saved[0]);
     }
 
     @Test

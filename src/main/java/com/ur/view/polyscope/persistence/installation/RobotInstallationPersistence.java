@@ -175,14 +175,14 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
 
             saveInstallation(installation);
 
-            // The delegators run after saveInstallation, which handles its own IOException with a
-            // dialog. So they still run when the main file could not be written.
+            // The delegators run after saveInstallation, which reports a failed write as a
+            // FileNotFoundException. So they do not run when the main file could not be written.
             for (PersistDelegator each : persistDelegators) {
                 each.save(installation);
             }
         }
 
-        private void saveInstallation(Installation installation) {
+        private void saveInstallation(Installation installation) throws FileNotFoundException {
             final PersistanceMetaData persistanceMetaData = (PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class);
 
             final String directory = persistanceMetaData.directory();
@@ -200,7 +200,9 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
 
             } catch (IOException e) {
                 Log.error("Failed to save", e);
-                URDialogCreator.showErrorDialog(LanguagePack.getErrorMessages().unableToSaveInstallationFile(fileName));
+                FileNotFoundException notSaved = new FileNotFoundException("could not save " + fileName);
+                notSaved.initCause(e);
+                throw notSaved;
             }
         }
     }

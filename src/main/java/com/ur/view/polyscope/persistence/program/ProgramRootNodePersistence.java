@@ -225,7 +225,7 @@ public class ProgramRootNodePersistence {
      * save succeeds. A saved program is written in place, and the action runs right after.
      */
     private void save(ProgramRootNode program, final Runnable continueAction) {
-        if (!program.hasBeenSaved()) {
+        if (program == null || !program.hasBeenSaved()) {
             saveProgramAsAndRunAction(program, continueAction);
         }
         else {

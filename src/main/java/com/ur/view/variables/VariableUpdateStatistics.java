@@ -13,6 +13,6 @@ public class VariableUpdateStatistics {
     }
 
     public synchronized boolean canParse(int startIndex) {
-        return startIndex <= announcedNames;
+        return startIndex < announcedNames;
     }
 }

@@ -94,7 +94,7 @@ public class ProgramVariable implements Variable, Reference<String, ProgramVaria
     }
 
     public boolean hasExpression() {
-        if (getExpression().getExpression() == null) {
+        if (getExpression() == null || getExpression().getExpression() == null) {
             return false;
         } else {
             return !getExpression().getScriptCodeText().isEmpty();

@@ -131,6 +131,7 @@ public class FilePersistence implements Persistence {
             }
         } catch (IOException ex) {
             Log.error("Could not save installation variables file: \"" + filename + "\"", ex);
+            return false;
         }
         return !ignoreSaveUntilExternalDeviceIsAdded;
     }

@@ -100,7 +100,8 @@ class SingleRobotInstallationSite implements RobotInstallationSite {
                 return true;
             }
             if (!backup.exists()) {
-                return true;
+                Log.error("Failed to backup default file as " + backup.getName());
+                return false;
             }
             // File.renameTo can fail when the target already exists on some platforms, so the
             // stale backup is removed and the rename retried once.

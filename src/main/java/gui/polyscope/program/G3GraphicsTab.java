@@ -69,9 +69,9 @@ public class G3GraphicsTab extends CardPanel {
 
             final AbstractProgramNode node = DashBoard.getProgram().getComponent(ProgramSelectionModel.class).getCurrentNode();
 
-            // True only when the selection differs from the last processed node; enter() seeds
-            // lastUpdateNode, so the first state after entering does not count as a change.
-            final boolean update = (lastUpdateNode != node);
+            // True when the selection differs from the last processed node, and also after entering
+            // until the first runnable has run, so a selection made on another tab is picked up.
+            final boolean update = (lastUpdateNode != node) || firstTimeAfterEnter;
             // A shadow needs a selected node, so no selection means no shadow.
             final boolean showTheRobotShadow = shadowRobotToggleButton.isSelected() && (node != null);
             final boolean updateShadowRobot = showTheRobotShadow && (node != lastShadowNode);

@@ -244,9 +244,9 @@ public class G5GraphicsTab extends CardPanel {
 
             AbstractProgramNode node = programLookupService.getProgramRootNode().getComponent(ProgramSelectionModel.class).getCurrentNode();
 
-            // Reference comparison: the path and the force node lookup are redone only when a
-            // different node becomes current.
-            boolean update           = lastUpdateNode != node;
+            // Reference comparison: the path and the force node lookup are redone when a
+            // different node becomes current, and for the first update after enter.
+            boolean update           = lastUpdateNode != node || firstTimeAfterEnter;
             boolean showTheRobotShadow = !shadowRobotToggleButton.isToggled() && (node != null);
             boolean updateShadowRobot= showTheRobotShadow && (node != lastShadowNode);
             boolean showTheRobot     = !robotToggleButton.isToggled();

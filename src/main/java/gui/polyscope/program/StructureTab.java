@@ -162,13 +162,11 @@ public class StructureTab extends CardPanel implements ProgramFactorySite {
 
         // initComponents only added the tab when the module is present and enabled. For a disabled
         // module the remove therefore finds no tab, and nulling the field is what marks the tab as
-        // absent for enter(). When the module is absent, the field stays non-null here.
+        // absent for enter(). The same holds when the module is absent.
         Optional<Immi> euromap67 = installationLookupService.get(Immi.class);
-        if (euromap67.isPresent()) {
-            if (!euromap67.get().isEnabled()) {
-                insertTabbedPanel.remove(euromap67Tab);
-                euromap67Tab = null;
-            }
+        if (!euromap67.isPresent() || !euromap67.get().isEnabled()) {
+            insertTabbedPanel.remove(euromap67Tab);
+            euromap67Tab = null;
         }
         // Second pass in which euromap67Tab may be null, so the Euromap 67 ids can be skipped. The
         // first call above already assigned them while the field was still set.
@@ -373,8 +371,8 @@ public class StructureTab extends CardPanel implements ProgramFactorySite {
             helpIdAssigner.assignHelpId(e67WaitForitemButton, "gui:euromap67_structure_waitForItem");
             helpIdAssigner.assignHelpId(ejectorForwardButton, "gui:euromap67_structure_ejectorForward");
             helpIdAssigner.assignHelpId(ejectorBackButton, "gui:euromap67_structure_ejectorBack");
-            helpIdAssigner.assignHelpId(pullersForwardButton, "gui:euromap67_structure_CorePullIn");
-            helpIdAssigner.assignHelpId(pullersBackButton, "gui:euromap67_structure_CorePullOut");
+            helpIdAssigner.assignHelpId(pullersForwardButton, "gui:euromap67_structure_CorePullOut");
+            helpIdAssigner.assignHelpId(pullersBackButton, "gui:euromap67_structure_CorePullIn");
             helpIdAssigner.assignHelpId(euromap67Tab, "gui:euromap67_program_structures");
         }
     }

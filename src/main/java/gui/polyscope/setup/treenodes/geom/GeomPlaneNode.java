@@ -75,9 +75,7 @@ public class GeomPlaneNode extends JoggableGeomFeature {
         Vector3d normal = new Vector3d();
         normal.cross(y, toThird);
         Pose6d frame = FrameMath.frame(p1.getPose(), p2.getPose(), normal);
-        if (frame != null) {
-            setPose(frame);
-        }
+        setPose(frame);
     }
 
     @Override

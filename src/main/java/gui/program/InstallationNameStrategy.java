@@ -43,7 +43,10 @@ public class InstallationNameStrategy implements PersistStrategy<InstallationNam
     @Override
     public Data unmarshal(Reader reader) throws IOException {
         try {
-            XMLStreamReader xml = XMLInputFactory.newInstance().createXMLStreamReader(reader);
+            XMLInputFactory factory = XMLInputFactory.newInstance();
+            factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+            factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+            XMLStreamReader xml = factory.createXMLStreamReader(reader);
             while (!xml.isStartElement()) {
                 xml.next();
             }

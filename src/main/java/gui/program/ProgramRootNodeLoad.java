@@ -559,6 +559,9 @@ public class ProgramRootNodeLoad {
         // is reloaded.
         if (programLoaded == null) {
           reRegisterOldProgram();
+          if (result != FileManagementProgramComponent.InstallationLoadedResult.INSTALLATION_LOAD_FAILED) {
+            namingService.activateMorphing();
+          }
 
           // Reload original installation
           final PersistanceMetaData persistanceMetaData = (PersistanceMetaData) installationBeforeLoad

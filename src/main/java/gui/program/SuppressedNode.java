@@ -56,11 +56,11 @@ public class SuppressedNode extends AbstractProgramNode implements CommandPanelP
     }
 
     /**
-     * Deep-copies the wrapped node, so suppressedNode must not be null.
+     * Deep-copies the wrapped node, if there is one.
      */
     public SuppressedNode cloneSuppressedNode() {
         SuppressedNode newNode = (SuppressedNode) super.clone();
-        newNode.suppressedNode = this.suppressedNode.clone();
+        newNode.suppressedNode = this.suppressedNode == null ? null : this.suppressedNode.clone();
         newNode.name = this.name;
         return newNode;
     }

@@ -4,6 +4,7 @@ import com.ur.i18n.TextResource;
 import com.ur.lang.react.Recipe;
 import com.ur.monitor.Source;
 import com.ur.monitor.model.JointPositionVector;
+import com.ur.monitor.model.Pose6d;
 import com.ur.polyscope.robot.configuration.kinematics.KinematicsCalibration;
 import com.ur.swing.dialog.ConfirmationMessage;
 import com.ur.swing.dialog.DialogReturnValue;
@@ -33,6 +34,8 @@ import javax.vecmath.Point3d;
 public class G3KinematicConversionModel extends KinematicConversionModel{
 
     private final TextResource textResource;
+
+    private volatile boolean recalculationComplete;
 
     @Inject 
     public G3KinematicConversionModel(CalibrationModeService calibrationModeService, TaskMonitor taskMonitor, Provider<ProgramCorrectionService> programCorrectionServiceProvider, @Source(KinematicsCalibration.class) Recipe<KinematicsCalibration> calibrationRecipe, TextResource textResource){
@@ -142,12 +145,16 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
         // question.
         if (forwardVal == DialogReturnValue.YES) {
             recalculateGraphics(program);
-            program.getComponent(KinematicDataComponent.class).setKinematics(mostRecentKinematics);
-            showMessageWithTitle();
+            if (recalculationComplete) {
+                program.getComponent(KinematicDataComponent.class).setKinematics(mostRecentKinematics);
+                showMessageWithTitle();
+            }
         } else if (inverseVal == DialogReturnValue.YES) {
             recalculateMotions(program);
-            program.getComponent(KinematicDataComponent.class).setKinematics(mostRecentKinematics);
-            showMessageWithTitle();
+            if (recalculationComplete) {
+                program.getComponent(KinematicDataComponent.class).setKinematics(mostRecentKinematics);
+                showMessageWithTitle();
+            }
         } else if (forwardVal != DialogReturnValue.NO && inverseVal != DialogReturnValue.NO) {
             // this is the case when forward or inverse kinematics is cancelled or the program was corrected
             // in this case, we should not ask about changing kinematics later on
@@ -184,8 +191,8 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
             e.nextElement();
         }
 
-        // Runs as a cancellable task. Cancelling stops the collecting pass, and only the positions
-        // gathered so far are then rewritten.
+        // Runs as a cancellable task. Cancelling stops the collecting pass, and no position is
+        // then rewritten.
         ParallelTask recalculateMotionsTask = new ParallelTask(textResource.inProgress(), totalNumber, true) {
             @Override
             public void run() {
@@ -218,6 +225,11 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
                         }
                     }
                 }
+
+                if (isCancelled()) {
+                    return;
+                }
+                recalculationComplete = true;
 
                 // One failure is enough to ask. CANCEL leaves every position untouched. Any other
                 // answer rewrites all collected positions, including the reset ones.
@@ -274,9 +286,10 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
                             PositionNode pn = (PositionNode) o;
                             // Undefined joint positions are skipped and keep their stored tool
                             // pose.
-                            if (!pn.getJointPositionVector().isUndefined()) {
+                            if (pn.getJointPositionVector() != null && !pn.getJointPositionVector().isUndefined()) {
                                 ControllerRPC hmc = new HMC();
-                                double[] res = hmc.getTCPPose(pn.getJointPositionVector()).toArray();
+                                Pose6d pose = hmc.getTCPPose(pn.getJointPositionVector());
+                                double[] res = pose != null ? pose.toArray() : null;
                                 if (res != null) {
                                     // Indices 0 to 2 become the tool position and 3 to 5 the
                                     // axis-angle, matching the argument order of setPosition.
@@ -285,6 +298,7 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
                             }
                         }
                     }
+                    recalculationComplete = !isCancelled();
                 }catch(Exception e){
                     Log.error("TCPPositionsTab.recalculate graphics: exception: ", e);
                 }
@@ -296,6 +310,7 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
     private void runRecalculation(final ParallelTask task){
          // Blocks until the task ends, so the completion dialog in convertProgram appears only
          // after recalculation.
+         recalculationComplete = false;
          taskMonitor.runAndWait(task);
     }
 

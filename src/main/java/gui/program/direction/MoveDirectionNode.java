@@ -77,10 +77,11 @@ public class MoveDirectionNode extends MoveChildNode {
     // finished. The loop conditions test "> 1" to detect completion.
     writer.globalVariable(moveThreadFlag, "0");
     writer.defineThread("move_thread_" + suffix);
-    // The flag updates and the move run as one critical section, so the flag cannot be read
+    // Each flag update runs in its own critical section, so the flag cannot be read
     // halfway through.
     writer.writeScript("enter_critical");
     writer.assign(moveThreadFlag, "1");
+    writer.writeScript("exit_critical");
 
     // e.g. towardsPos = calculate_point_to_move_towards(<origin pose>, <direction pose>, 0.3)
     final String originPositionStr = resolveFeatureReference().dereference().getScriptCode();
@@ -119,6 +120,7 @@ public class MoveDirectionNode extends MoveChildNode {
       }
     }
 
+    writer.writeScript("enter_critical");
     writer.assign(moveThreadFlag, "2");
     writer.writeScript("exit_critical");
 

@@ -91,7 +91,9 @@ public abstract class MotionDefiningNodeImporterExporterBase
     public void writeToChildNodes(AbstractProgramNode programNode, PersistWriter writer) {
         if (programNode instanceof MotionDefiningNode) {
             final MotionDefiningNode node = (MotionDefiningNode) programNode;
-            writer.writeNodeWithValue(TCP, node.getTcpReference());
+            if (!node.isUseActiveTCP()) {
+                writer.writeNodeWithValue(TCP, node.getTcpReference());
+            }
 
             // On G3, joint moves omit the feature, and reading such a node leaves its feature
             // reference unchanged.

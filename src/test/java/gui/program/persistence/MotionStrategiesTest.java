@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.inject.Guice;
 import com.ur.monitor.model.JointPositionVector;
+import com.ur.polyscope.internaltcp.domain.TCPReference;
 import com.ur.polyscope.persistence.CompositeConversionStrategy;
 import com.ur.polyscope.persistence.Serialization;
 import com.ur.polyscope.persistence.SerializationFacade;
@@ -170,6 +171,14 @@ public class MotionStrategiesTest {
         MoveNode move = (MoveNode) loaded.getMainProgram().getChildAt(0);
         assertSame(((WaypointNode) move.getChildAt(0)).getPositionReference(), ((WaypointNode) move.getChildAt(1)).getPositionReference());
         assertEquals(PositionRepresentation.G5, reported[0]);
+    }
+
+    @Test
+    public void aMoveOnTheActiveTcpStaysOnItAfterLoading() {
+        ProgramRootNode original = program();
+        ((MoveNode) original.getMainProgram().getChildAt(0)).setTCPSettings(new TCPReference("gripper", null), true);
+        MoveNode loaded = (MoveNode) fromXml(toXml(original)).getMainProgram().getChildAt(0);
+        assertTrue(loaded.isUseActiveTCP());
     }
 
     @Test

@@ -433,6 +433,9 @@ public abstract class ProgramPersistenceStrategy implements PersistStrategy<Prog
             // placed later, or a short read, leaves the version null, and the file is then loaded
             // with the legacy strategies.
             int numberRead = pushbackReader.read(buffer);
+            if (numberRead < 0) {
+                throw new IOException("Program file is empty");
+            }
             // The pushback buffer is as large as the read buffer, so every character just read can
             // be pushed back. The caller must then parse from the returned reader, not the one
             // passed in, because the read has already consumed these characters from the

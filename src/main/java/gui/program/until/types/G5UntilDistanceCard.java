@@ -62,6 +62,7 @@ public class G5UntilDistanceCard extends UntilDistanceCard {
         blendRadiusField = widgetFactory.createNumberField(new UpdateModel());
         blendRadiusField.setUnit(Units.getText().unitMm());
         blendRadiusField.setName(BLEND_RADIUS);
+        blendRadiusField.setMode(Mode.PositiveNumbers);
         // The field starts disabled because the stop button below starts selected. The two must
         // agree.
         blendRadiusField.setEnabled(false);

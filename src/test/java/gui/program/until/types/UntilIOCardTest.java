@@ -28,6 +28,7 @@ import static com.ur.swing.SwingTestSupport.englishViewContext;
 import static com.ur.swing.SwingTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 public class UntilIOCardTest {
@@ -45,8 +46,10 @@ public class UntilIOCardTest {
         UntilNode node = new UntilNode();
         node.setSelectedTypeNode(new UntilIONodeContribution(text).createUntilTypeNode());
         card.enter(node);
+        JComboBox pins = (JComboBox) find(card, "pin.UntilIONodeViewPart");
+        assertNull(pins.getSelectedItem()); // a new condition shows no input until one is chosen
 
-        ((JComboBox) find(card, "pin.UntilIONodeViewPart")).setSelectedItem(io.getPin("digital_in[2]"));
+        pins.setSelectedItem(io.getPin("digital_in[2]"));
         ((JComboBox) find(card, "digitalValue.UntilIONodeViewPart")).setSelectedIndex(1);
         DigitalPinReference digital = ((UntilIONode) node.getSelectedTypeNode()).getDigitalPinReference().get();
         assertEquals("digital_in[2]", digital.getPinReference().get().getKey());

@@ -67,15 +67,16 @@ abstract class InputPanel extends JPanel implements UntilIONodeViewPart {
         try {
             Optional<PinReference> shown = pinReference(node);
             DefaultComboBoxModel model = new DefaultComboBoxModel();
-            model.setSelectedItem(null);
+            Pin<?> selected = null;
             for (Pin<?> pin : ioService.getAllInputs()) {
                 if (accepts(pin)) {
                     model.addElement(pin);
                     if (shown.isPresent() && pin.getDefaultName().equals(shown.get().getKey())) {
-                        model.setSelectedItem(pin);
+                        selected = pin;
                     }
                 }
             }
+            model.setSelectedItem(selected);
             pinBox.setModel(model);
             showValue(node);
         } finally {

@@ -756,7 +756,7 @@ public class URDialogCreator implements
 
     @Deprecated
     public static void showWarningDialog(final WarningMessage message) {
-        showTitledMessageDialog(message.getTitle(), message.getMessage());
+        showTitledWarningDialog(message.getTitle(), message.getMessage());
     }
 
     @Deprecated

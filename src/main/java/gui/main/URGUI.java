@@ -166,7 +166,7 @@ public class URGUI
    {
       Subscription subscription = onFrameShown.subscribe(observer);
       // The result is checked for null, so an absent frame reports false instead of failing.
-      URGUI urgui = (URGUI)builder.get(URGUI.class);
+      URGUI urgui = builder.get(URGUI.class);
       observer.accept(urgui!=null && urgui.isVisible());
       return subscription;
    }
@@ -484,7 +484,7 @@ public class URGUI
       LogTime.startLog("GUI startup time"); //$NON-NLS-1$
       try
       {
-         final URGUI urgui = (URGUI)builder.get(URGUI.class);
+         final URGUI urgui = builder.get(URGUI.class);
 
          BlockingTaskRunner.runTask(new Runnable()
          {

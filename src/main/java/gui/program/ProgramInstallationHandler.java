@@ -58,7 +58,7 @@ public class ProgramInstallationHandler {
     }
 
     private static PersistanceMetaData metaData(Installation installation) {
-        return (PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class);
+        return installation.getMetaData(PersistanceMetaData.class);
     }
 
     private static String canonical(File file) {

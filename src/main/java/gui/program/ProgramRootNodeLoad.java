@@ -343,7 +343,7 @@ public class ProgramRootNodeLoad {
       Log.error("programLoaded.getRobotEnvironmentFileName() is null", new Exception());
     }
 
-    if (((PersistanceMetaData) robotInstallationSite.getInstallation().getMetaData(PersistanceMetaData.class))
+    if (robotInstallationSite.getInstallation().getMetaData(PersistanceMetaData.class)
         .fileName() == null) {
       Log.error("Configuration.environment.getFileName() is null", new Exception());
     }
@@ -564,7 +564,7 @@ public class ProgramRootNodeLoad {
           }
 
           // Reload original installation
-          final PersistanceMetaData persistanceMetaData = (PersistanceMetaData) installationBeforeLoad
+          final PersistanceMetaData persistanceMetaData = installationBeforeLoad
               .getMetaData(PersistanceMetaData.class);
           programInstallationHandler.loadRobotInstallationForProgram(persistanceMetaData.directory(),
               persistanceMetaData.fileName());

@@ -90,7 +90,7 @@ public class ProgramRootNodeSave {
      * over saveInstallation. The call blocks until the save task has finished.
      */
     public void save(final ProgramRootNode programRootNode, final boolean saveInstallation, boolean sendEvent, boolean copyInstallation) {
-        programRootNode.getComponent(ProgramMetaDataComponent.class).setRobotIdentification((RobotIdentification) builder.get(RobotIdentification.class));
+        programRootNode.getComponent(ProgramMetaDataComponent.class).setRobotIdentification(builder.get(RobotIdentification.class));
         if (kinematicPersistenceStrategy.updateKinematicsInfo()) {
             programRootNode.getComponent(KinematicDataComponent.class).setKinematics(calibrationProvider.get());
         }
@@ -142,7 +142,7 @@ public class ProgramRootNodeSave {
         FileManagementProgramComponent fileManagementProgramComponent = programRootNode.getComponent(FileManagementProgramComponent.class);
         String directory = fileManagementProgramComponent.getProgramDirectory();
         Installation installation = installationLookupService.getInstallation();
-        PersistanceMetaData persistanceMetaData = new PersistanceMetaData(directory, ((PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class)).fileName());
+        PersistanceMetaData persistanceMetaData = new PersistanceMetaData(directory, installation.getMetaData(PersistanceMetaData.class).fileName());
         fileManagementProgramComponent.setInstallationDirectory(directory);
         installation.setMetaData(persistanceMetaData);
         persistenceService.save(installation);
@@ -157,7 +157,7 @@ public class ProgramRootNodeSave {
      * in.
      */
     public boolean isInstallationBeingCopied(String directory) {
-        return !EqualsUtil.equals(directory, ((PersistanceMetaData) this.installationLookupService.getInstallation().getMetaData(PersistanceMetaData.class)).directory());
+        return !EqualsUtil.equals(directory, this.installationLookupService.getInstallation().getMetaData(PersistanceMetaData.class).directory());
     }
 
     /**
@@ -178,7 +178,7 @@ public class ProgramRootNodeSave {
      */
     protected void saveScriptFile(ProgramRootNode programRootNode) {
         ScriptWriter writer = new ScriptWriter();
-        PersistanceMetaData persistanceMetaData = (PersistanceMetaData) installationLookupService.getInstallation().getMetaData(PersistanceMetaData.class);
+        PersistanceMetaData persistanceMetaData = installationLookupService.getInstallation().getMetaData(PersistanceMetaData.class);
         FileManagementProgramComponent fileManagementProgramComponent = programRootNode.getComponent(FileManagementProgramComponent.class);
         fileManagementProgramComponent.setInstallationFileName(persistanceMetaData.fileName());
         fileManagementProgramComponent.setInstallationDirectory(persistanceMetaData.directory());
@@ -219,7 +219,7 @@ public class ProgramRootNodeSave {
     }
 
     public boolean isInstallationModified() {
-        return ((RobotInstallationSite) builder.get(RobotInstallationSite.class)).hasModifications();
+        return builder.get(RobotInstallationSite.class).hasModifications();
     }
 
     /**

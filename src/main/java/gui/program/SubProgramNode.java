@@ -509,7 +509,7 @@ public class SubProgramNode extends AbstractProgramNode implements Cloneable, Co
         // The clone gets its own root only if this node already had one. That root is a copy of a
         // freshly rebuilt root, which also rebuilds this node's root as a side effect.
         if(subProgramRootNode != null)
-            newNode.subProgramRootNode = (ProgramRootNode) getSubProgramRootNode().clone();
+            newNode.subProgramRootNode = getSubProgramRootNode().clone();
         else
             newNode.subProgramRootNode = null;
         return newNode;

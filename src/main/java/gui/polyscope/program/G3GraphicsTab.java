@@ -253,7 +253,7 @@ public class G3GraphicsTab extends CardPanel {
         if (pickInfo != null) {
             // Only shapes that belong to the program visualization map to a node; other picks are
             // ignored.
-            AbstractProgramNode pn = (AbstractProgramNode) programVisualization.shapeToProgramNodeMap.get(pickInfo.getNode());
+            AbstractProgramNode pn = programVisualization.shapeToProgramNodeMap.get(pickInfo.getNode());
             if (pn != null) {
                 pn.setSelected();
             }

@@ -51,7 +51,7 @@ public class SettingsTab extends CardPanel {
 	
 	public void updateCard() {
 		showSpeedSliderOnRunscreenCheckBox.setSelected(
-				((SpeedSliderComponent)robotInstallationSite.getInstallation().getComponent(SpeedSliderComponent.class)).isShowSpeedSlider());
+				robotInstallationSite.getInstallation().getComponent(SpeedSliderComponent.class).isShowSpeedSlider());
 	}
 
 	private void initComponents() {
@@ -134,7 +134,7 @@ public class SettingsTab extends CardPanel {
 	 */
 	private void showSpeedSliderOnRunscreenCheckBoxActionPerformed() {		
 		boolean selected = showSpeedSliderOnRunscreenCheckBox.isSelected();
-		SpeedSliderComponent speedSliderComponent = (SpeedSliderComponent) robotInstallationSite.getInstallation().getComponent(SpeedSliderComponent.class);
+		SpeedSliderComponent speedSliderComponent = robotInstallationSite.getInstallation().getComponent(SpeedSliderComponent.class);
 		if(selected != speedSliderComponent.isShowSpeedSlider()) {			
 			robotInstallationSite.getInstallation().setComponent(new SpeedSliderComponent(selected));
 		}

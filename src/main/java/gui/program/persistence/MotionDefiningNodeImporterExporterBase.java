@@ -148,7 +148,7 @@ public abstract class MotionDefiningNodeImporterExporterBase
             final String nodeName = reader.getNodeName();
 
             if (EqualsUtil.equals(TCP, nodeName)) {
-                node.setTcpReference((TCPReference) reader.convertContainedValue(TCPReference.class));
+                node.setTcpReference(reader.convertContainedValue(TCPReference.class));
                 // A stored TCP child means the node uses that fixed TCP, so the active-TCP flag is
                 // cleared.
                 node.setUseActiveTCP(false);
@@ -170,7 +170,7 @@ public abstract class MotionDefiningNodeImporterExporterBase
     private void readFeatureHandleReferences(MotionDefiningNode node, PersistReader reader) {
         try {
             node.setFeatureReference(
-                    (GeomFeatureReferenceBase)reader.convertContainedValue(GeomFeatureReferenceBase.class));
+                    reader.convertContainedValue(GeomFeatureReferenceBase.class));
         } catch (InvalidReference ex) {
             Log.warning(ex.getMessage());
         }

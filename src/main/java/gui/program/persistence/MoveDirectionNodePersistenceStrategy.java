@@ -71,7 +71,7 @@ public class MoveDirectionNodePersistenceStrategy extends ProgramNodeConversionS
     public boolean tryReadFromChildNode(MoveDirectionNode node, PersistReader reader) {
         String nodeName = reader.getNodeName();
         if (FEATURE.equals(nodeName)) {
-            node.setFeatureReference(Optional.of((GeomFeatureReferenceBase)reader.convertContainedValue(GeomFeatureReferenceBase.class)));
+            node.setFeatureReference(Optional.of(reader.convertContainedValue(GeomFeatureReferenceBase.class)));
             return true;
         } else if (EXPRESSION.equals(nodeName)) {
             // An expression replaces any selected direction, so after this child the node holds

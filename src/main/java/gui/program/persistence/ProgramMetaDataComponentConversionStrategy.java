@@ -32,7 +32,7 @@ public class ProgramMetaDataComponentConversionStrategy implements MetaComponent
 
     @Override
     public void writeToAttributes(ProgramRootNode rootNode, PersistWriter writer) {
-        ProgramMetaDataComponent component = (ProgramMetaDataComponent)
+        ProgramMetaDataComponent component =
                 rootNode.getComponent(ProgramMetaDataComponent.class);
 
         // Versions are written as four dot-separated numbers, for example major 5, minor 11,

@@ -288,7 +288,7 @@ public abstract class WaypointNode extends PositionNode implements FixedWaypoint
         if (motionDefiningNode == null) {
             RobotInstallationLookupService lookupService = LookupServiceFacade.get(RobotInstallationLookupService.class);
             SetupFeatureContainerNode featureContainer =
-                    (SetupFeatureContainerNode) lookupService.getComponent(SetupFeatureContainerNode.class);
+                    lookupService.getComponent(SetupFeatureContainerNode.class);
             return featureContainer.getBaseViewFeature();
         }
         return motionDefiningNode.getDereferencedGeomFeature();

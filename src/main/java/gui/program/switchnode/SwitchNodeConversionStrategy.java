@@ -39,7 +39,7 @@ public class SwitchNodeConversionStrategy extends ProgramNodeConversionStrategyB
         String nodeName = reader.getNodeName();
         if(EqualsUtil.equals(EXPRESSION, nodeName)) {
             // Any other child name returns false and is left for other handling.
-            node.setExpression((ExpressionBranchNode)reader.convertContainedValue(ExpressionBranchNode.class));
+            node.setExpression(reader.convertContainedValue(ExpressionBranchNode.class));
             return true;
         }
         return false;

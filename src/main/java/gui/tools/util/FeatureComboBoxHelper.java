@@ -23,7 +23,7 @@ public final class FeatureComboBoxHelper {
     public static List<GeomFeature> getSelectableFeatures(InstallationComponentLookup installationLookup,
             ProgramFeatureService programFeatureService) {
         SetupFeatureContainerNode container =
-                (SetupFeatureContainerNode) installationLookup.getComponent(SetupFeatureContainerNode.class);
+                installationLookup.getComponent(SetupFeatureContainerNode.class);
         List<GeomFeature> result = new ArrayList<GeomFeature>();
         if (container != null) {
             result.addAll(container.getUniqueGeomNodes(true));

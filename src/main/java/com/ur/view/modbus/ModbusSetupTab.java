@@ -422,7 +422,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
         if (ValidationFactory.getIpAddressValidator().isValid(field.getText())) {
             return true;
         }
-        URDialogCreator.showErrorDialog(((TextResource) view.getTextResource(TextResource.class)).invalidIpAddress(),
+        URDialogCreator.showErrorDialog(view.getTextResource(TextResource.class).invalidIpAddress(),
                 ValidationFactory.getIpAddressValidator().getErrorMessage(field.getText()), "");
         return false;
     }
@@ -488,7 +488,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
         rightPanel.add(addUnitBtn);
 
         // Advanced options toggle
-        showAdvancedOptionsCheckBox = new JCheckBox(((TextResource) view.getTextResource(TextResource.class))
+        showAdvancedOptionsCheckBox = new JCheckBox(view.getTextResource(TextResource.class)
                 .showAdvancedOptions());
         showAdvancedOptionsCheckBox.setName(ADVANCED_OPTIONS);
         showAdvancedOptionsCheckBox.setPreferredSize(new Dimension(400, 60));
@@ -625,7 +625,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
     // Reads the modbus info from controller and updated the labels according.
     @Override
     public void handleModbusInfoMessage(ModbusInfoMessage modbusInfoMessage) {
-        TextResource lang = (TextResource) view.getTextResource(TextResource.class);
+        TextResource lang = view.getTextResource(TextResource.class);
 
         // We wish to iterate over each signal panel in the system to update its contents
         for (ModbusUnit mu : lookupService.getModbusInterface()) {
@@ -764,7 +764,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
      * Maps a socket error code to a localized status text. Codes without a mapping are returned as their number.
      */
     private String connectionStatusToString(int connectionStatus) {
-        TextResource lang = (TextResource) view.getTextResource(TextResource.class);
+        TextResource lang = view.getTextResource(TextResource.class);
         String result;
         // look at errno.h in the linux environment for details on derivation of these ranges.
         switch (connectionStatus) {
@@ -809,7 +809,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
 
         titlePanel.setLayout(new BorderLayout());
 
-        titleLabel.setText(((TextResource) view.getTextResource(TextResource.class)).modubusIoSetupTitle());
+        titleLabel.setText(view.getTextResource(TextResource.class).modubusIoSetupTitle());
         titleLabel.setAlignmentX(0.5F);
         titleLabel.setPreferredSize(new Dimension(19, 17));
         titlePanel.add(titleLabel, BorderLayout.CENTER);
@@ -890,7 +890,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
 
             if (mu.getIP().length() < 3) {
                 // Any IP shorter than 3 characters gets the generic title instead.
-                setBorder(BorderFactory.createTitledBorder(((TextResource) view.getTextResource(TextResource.class)).Modbus()));
+                setBorder(BorderFactory.createTitledBorder(view.getTextResource(TextResource.class).Modbus()));
             } else {
                 setBorder(BorderFactory.createTitledBorder(mu.getIP()));
             }
@@ -993,7 +993,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
 
         public SequentialModeToggleActionListener(ModbusUnit mu) {
             this.modbusUnit = mu;
-            this.putValue(NAME, ((TextResource) view.getTextResource(TextResource.class)).modbusSequentialMode());
+            this.putValue(NAME, view.getTextResource(TextResource.class).modbusSequentialMode());
         }
 
         @Override
@@ -1087,7 +1087,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
             // The limit counts panels across all units, as of the last rebuild.
             if (getSignalCount() >= TOTAL_SIGNALS_MAX) {
                 URDialogCreator
-                        .showMessageDialog(((TextResource) view.getTextResource(TextResource.class)).MaxModbusSignalCountReached());
+                        .showMessageDialog(view.getTextResource(TextResource.class).MaxModbusSignalCountReached());
                 return;
             }
 
@@ -1134,7 +1134,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
             super(new BorderLayout());
             modbusSignal = modbusSignalIn;
 
-            text = (TextResource) view.getTextResource(TextResource.class);
+            text = view.getTextResource(TextResource.class);
 
             // Create the status label
             modbusInputStateLabel = new JLabel(inactiveIcon);
@@ -1558,7 +1558,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
         }
 
         private JPanel constructSetSlaveAddressPanel() {
-            TextResource textResource = (TextResource) view.getTextResource(TextResource.class);
+            TextResource textResource = view.getTextResource(TextResource.class);
             Font fontToUse = fontFactory.getRelativeFont(URFontFactory.Size.SMALL);
 
             JPanel slaveAddressPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
@@ -1685,7 +1685,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
         }
 
         public ConfirmationMessage confirmDeleteModbusSignal(String modbusName, String ipAddress) {
-            TextResource textResource = (TextResource) view.getTextResource(TextResource.class);
+            TextResource textResource = view.getTextResource(TextResource.class);
             return new ConfirmationMessage(textResource.confirmDeleteModbusSignalTitle(),
                     textResource.confirmDeleteModbusSignalExplanation(modbusName, ipAddress),
                     textResource.confirmDeleteModbusSignalAction(), textResource.Cancel());
@@ -1825,7 +1825,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
         }
 
         public ConfirmationMessage confirmDeleteModbusUnit(String ipAddress) {
-            TextResource textResource = (TextResource) view.getTextResource(TextResource.class);
+            TextResource textResource = view.getTextResource(TextResource.class);
             return new ConfirmationMessage(textResource.confirmDeleteModbusUnitTitle(),
                     textResource.confirmDeleteModbusUnitExplanation(ipAddress),
                     textResource.confirmDeleteModbusUnitAction(), textResource.Cancel());

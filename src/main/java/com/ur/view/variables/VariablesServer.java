@@ -231,7 +231,7 @@ public class VariablesServer implements VariablesStateCallback, VariablesValues 
         List<String> globalVariablesToUpdate = globalVariableNames.subList(updateMessage.start_index, globalVariableNames.size());
         List<String> newValues = updateMessage.values;
         Iterator<String> iterator = globalVariablesToUpdate.iterator();
-        InstallationVariables installationVariables = (InstallationVariables) lookupService.getComponent(InstallationVariables.class);
+        InstallationVariables installationVariables = lookupService.getComponent(InstallationVariables.class);
 
         for (int index = 0; iterator.hasNext() && index < newValues.size(); index++) {
           String variableName = iterator.next();
@@ -277,7 +277,7 @@ public class VariablesServer implements VariablesStateCallback, VariablesValues 
             Log.error("GlobalVariablesSetupMessage package missing in procedure");
           }
 
-          InstallationVariables installationVariables = (InstallationVariables) lookupService.getComponent(InstallationVariables.class);
+          InstallationVariables installationVariables = lookupService.getComponent(InstallationVariables.class);
           List<NamedEntity> vars = new ArrayList<NamedEntity>(installationVariables.getInstallationVariables());
           Map<String, String> scriptNameToName = createScriptNameToNameMap(vars);
           // Seeds starting values from installation variables, looked up first by script name and

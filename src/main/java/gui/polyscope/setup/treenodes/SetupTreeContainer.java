@@ -272,7 +272,7 @@ public class SetupTreeContainer implements ISetupTreeContainer {
 	public SetupFeatureContainerNode getFeatureContainerNode() {
 		// Fetched from the current installation on each call, so the geom methods below always act
 		// on the container of whichever installation is loaded at that moment.
-		return (SetupFeatureContainerNode) robotInstallationSite.getInstallation().getComponent(SetupFeatureContainerNode.class);
+		return robotInstallationSite.getInstallation().getComponent(SetupFeatureContainerNode.class);
 	}
 
 

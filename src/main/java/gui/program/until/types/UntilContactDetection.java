@@ -50,20 +50,20 @@ public class UntilContactDetection implements UntilTypeNode {
     // A null acceleration falls back to the default custom value; this constructor never yields a
     // shared deceleration.
     this(retractToAvoidClamping, new UntilDecelerationCustom(
-        (Acceleration) ObjectUtils.defaultIfNull(decelerationAcceleration, UntilDeceleration.DEFAULT_SPEED_DECELERATION)));
+        ObjectUtils.defaultIfNull(decelerationAcceleration, UntilDeceleration.DEFAULT_SPEED_DECELERATION)));
   }
 
   public UntilContactDetection(RetractOnContact retractToAvoidClamping,
         AngularAcceleration decelerationAngularAcceleration) {
-    this(retractToAvoidClamping, new UntilDecelerationCustom((AngularAcceleration) ObjectUtils
+    this(retractToAvoidClamping, new UntilDecelerationCustom(ObjectUtils
         .defaultIfNull(decelerationAngularAcceleration, UntilDeceleration.DEFAULT_ANGLE_DECELERATION)));
   }
 
   public UntilContactDetection(RetractOnContact retractOnContact, UntilDeceleration deceleration) {
     // A null retraction becomes DEFAULT_RETRACTION (zero distance), not NO_RETRACTION.
-    this.retractToAvoidClamping = (RetractOnContact) ObjectUtils.defaultIfNull(retractOnContact, DEFAULT_RETRACTION);
+    this.retractToAvoidClamping = ObjectUtils.defaultIfNull(retractOnContact, DEFAULT_RETRACTION);
     // untilNode is not known yet here; setParent rebinds a shared deceleration to the actual node
-    this.deceleration = (UntilDeceleration) ObjectUtils.defaultIfNull(deceleration, new UntilDecelerationShared(this.untilNode));
+    this.deceleration = ObjectUtils.defaultIfNull(deceleration, new UntilDecelerationShared(this.untilNode));
   }
 
   @Override
@@ -146,7 +146,7 @@ public class UntilContactDetection implements UntilTypeNode {
     // The move thread is killed inside the contact branch, before the stop and retraction are
     // written.
     if (optional.isPresent()) {
-      writer.killThread(((MoveThreadScriptParams) optional.get()).threadHandle);
+      writer.killThread(optional.get().threadHandle);
     }
     // Cartesian moves stop and retract with movel and a linear deceleration; joint moves use movej
     // and an angular one.
@@ -169,7 +169,7 @@ public class UntilContactDetection implements UntilTypeNode {
    * unit and must parse as a plain double.
    */
   private static double getSpeedValueForDisplay(double value) {
-    String s = (String) UnitsValueConverterFactory.getSpeedConverter().fromModel(Speed.from(value, Speed.Unit.SI));
+    String s = UnitsValueConverterFactory.getSpeedConverter().fromModel(Speed.from(value, Speed.Unit.SI));
     return Double.parseDouble(s);
   }
 

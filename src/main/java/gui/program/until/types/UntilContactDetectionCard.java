@@ -106,7 +106,7 @@ public class UntilContactDetectionCard extends UntilTypeCard implements UntilCon
 
    protected void initComponents() {
       WidgetFactory factory = this.viewContext.createWidgetFactory();
-      TextResource text = (TextResource)this.viewContext.getTextResource(TextResource.class);
+      TextResource text = this.viewContext.getTextResource(TextResource.class);
       // Must run before initSettingsPanel, which lays out the checkbox and retraction field
       // created here.
       this.initContactPointComponents(text, factory);
@@ -144,10 +144,10 @@ public class UntilContactDetectionCard extends UntilTypeCard implements UntilCon
    }
 
    private Box initDecelerationsComponents(WidgetFactory factory) {
-      this.useSharedDecelerationRadioButton = new JRadioButton(((TextResource)this.viewContext.getTextResource(TextResource.class)).UseSharedDeceleration());
+      this.useSharedDecelerationRadioButton = new JRadioButton(this.viewContext.getTextResource(TextResource.class).UseSharedDeceleration());
       this.useSharedDecelerationRadioButton.addActionListener(new UntilContactDetectionCard.UpdateModel());
       this.useSharedDecelerationRadioButton.setName("useDefaultDecelerationButton.UntilContactDetectionView");
-      this.useCustomDecelerationRadioButton = new JRadioButton(((TextResource)this.viewContext.getTextResource(TextResource.class)).UseCustomDeceleration());
+      this.useCustomDecelerationRadioButton = new JRadioButton(this.viewContext.getTextResource(TextResource.class).UseCustomDeceleration());
       this.useCustomDecelerationRadioButton.addActionListener(new UntilContactDetectionCard.UpdateModel());
       this.useCustomDecelerationRadioButton.setName("useCustomDecelerationButton.UntilContactDetectionView");
       this.decelerationButtonGroup.add(this.useSharedDecelerationRadioButton);
@@ -165,7 +165,7 @@ public class UntilContactDetectionCard extends UntilTypeCard implements UntilCon
    }
 
    private void updateDecelerationField(UntilDeceleration untilDeceleration) {
-      if (((UntilNode)this.getNode()).isCartesianMovement()) {
+      if (this.getNode().isCartesianMovement()) {
          // Converter and validator are switched before setValue so the value is shown in units
          // matching its type.
          this.decelerationNumberField.setValueConverter(UnitsValueConverterFactory.getAccelerationConverter());

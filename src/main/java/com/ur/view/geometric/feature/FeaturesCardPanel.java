@@ -367,7 +367,7 @@ public abstract class FeaturesCardPanel extends CardPanel {
   }
 
   private SetupFeatureContainerNode getSetupFeatureContainerNode() {
-   return  (SetupFeatureContainerNode) installationLookupService.getComponent(SetupFeatureContainerNode.class);
+   return  installationLookupService.getComponent(SetupFeatureContainerNode.class);
   }
 
   private class DeleteFeatureAction implements ActionListener {

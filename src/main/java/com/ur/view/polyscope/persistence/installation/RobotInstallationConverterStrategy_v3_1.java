@@ -118,13 +118,13 @@ public class RobotInstallationConverterStrategy_v3_1 extends ConversionStrategyT
      */
     @Override
     public void marshal(Installation installation, PersistWriter writer) {
-        PersistanceMetaData persistanceMetaData = (PersistanceMetaData) installation
+        PersistanceMetaData persistanceMetaData = installation
                 .getMetaData(PersistanceMetaData.class);
 
         writer.addAttribute(DIRECTORY, persistanceMetaData.directory());
         writer.addAttribute(FILE_NAME, persistanceMetaData.fileName());
         writer.addAttribute(SHOW_SPEED_SLIDER_ON_RUN_TAB,
-                            ((SpeedSliderComponent) installation.getComponent(SpeedSliderComponent.class))
+                            installation.getComponent(SpeedSliderComponent.class)
                                     .isShowSpeedSlider());
 
         writer.startNode(I_OS);
@@ -132,7 +132,7 @@ public class RobotInstallationConverterStrategy_v3_1 extends ConversionStrategyT
                                                                               ioService, inputPinActionLookupService));
         writer.endNode();
 
-        VersionMetaData versionMetaData = (VersionMetaData) installation.getMetaData(VersionMetaData.class);
+        VersionMetaData versionMetaData = installation.getMetaData(VersionMetaData.class);
         writer.startNode(VERSION);
         writer.writeContainedValue(versionMetaData.getCreatedInVersion());
         writer.endNode();
@@ -176,7 +176,7 @@ public class RobotInstallationConverterStrategy_v3_1 extends ConversionStrategyT
         result.setComponent(SmoothTransitionSettings.defaultForOldInstallations());
 
         unmarshalInstallation(reader, result);
-        ToolIOSettings toolIOSettings = (ToolIOSettings) result.getComponent(ToolIOSettings.class);
+        ToolIOSettings toolIOSettings = result.getComponent(ToolIOSettings.class);
         if(hasToolOutputVoltage) {
             ToolMode currentToolMode = toolIOSettings.getToolMode();
             toolIOSettings.setToolMode(
@@ -239,9 +239,9 @@ public class RobotInstallationConverterStrategy_v3_1 extends ConversionStrategyT
                 reader.convertContainedValue(ioService, IOService.class, new IOServiceConversionStrategy(
                         ioConversionParts, result, ioService, inputPinActionLookupService));
             } else if (reader.isNode(VERSION)) {
-                version = (Version) reader.convertContainedValue(result, Version.class);
+                version = reader.convertContainedValue(result, Version.class);
             } else if (reader.isNode(LAST_SAVED_IN_VERSION)) {
-                lastSavedVersion = (Version) reader.convertContainedValue(result, Version.class);
+                lastSavedVersion = reader.convertContainedValue(result, Version.class);
             } else if (reader.isNode("Contributions")) {
                 contributionsProvider.unmarshal(reader);
                 unmarshalledContributions = true;

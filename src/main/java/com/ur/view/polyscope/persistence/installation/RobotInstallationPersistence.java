@@ -153,7 +153,7 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
         @Override
         public void save(Installation installation) throws FileNotFoundException {
             final PersistanceMetaData persistanceMetaData =
-                (PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class);
+                installation.getMetaData(PersistanceMetaData.class);
 
             final File dir = new File(persistanceMetaData.directory());
 
@@ -169,7 +169,7 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
 
             // The original creation version is kept and the running software version is added
             // alongside it in a new VersionMetaData.
-            final Version createdIn = ((VersionMetaData) installation.getMetaData(VersionMetaData.class)).getCreatedInVersion();
+            final Version createdIn = installation.getMetaData(VersionMetaData.class).getCreatedInVersion();
 
             installation.setMetaData(new VersionMetaData(createdIn, builder.get(VersionSite.class).getUrSoftwareVersion()));
 
@@ -183,7 +183,7 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
         }
 
         private void saveInstallation(Installation installation) throws FileNotFoundException {
-            final PersistanceMetaData persistanceMetaData = (PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class);
+            final PersistanceMetaData persistanceMetaData = installation.getMetaData(PersistanceMetaData.class);
 
             final String directory = persistanceMetaData.directory();
             // The metadata name carries no extension. For example, "default" is written as
@@ -305,7 +305,7 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
             fireInstallationSavedNotification();
         } catch (FileNotFoundException e) {
             PersistanceMetaData persistanceMetaData =
-                    (PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class);
+                    installation.getMetaData(PersistanceMetaData.class);
             URDialogCreator.showErrorDialog(
                 LanguagePack.getErrorMessages().unableToSaveInstallationFile(persistanceMetaData.fileName()));
         }

@@ -76,8 +76,8 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
             return false;
         }
 
-        // A program whose conversion was disabled at line 143 is never asked about again, even if
-        // the kinematics change further.
+        // A program whose conversion was disabled below (cancelled or corrected) is never asked
+        // about again, even if the kinematics change further.
         if (program.getComponent(KinematicDataComponent.class).isDisableKinematicsConversion()) {
             return false;
         }

@@ -482,14 +482,14 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
         @Override
         public void keyPressed(KeyEvent evt) {
 
-            // Code 8 runs backspace and code 127 runs delete. The two codes in the next test
-            // return without action, and any other control key is only logged.
+            // Paste and V (as in Ctrl+V) return without action, and any other control key is
+            // only logged.
             if (Character.isISOControl(evt.getKeyChar())) {
-                if (8 == evt.getKeyCode()) {
+                if (KeyEvent.VK_BACK_SPACE == evt.getKeyCode()) {
                     backspace();
-                } else if (127 == evt.getKeyCode()) {
+                } else if (KeyEvent.VK_DELETE == evt.getKeyCode()) {
                     delete();
-                } else if (65487 == evt.getKeyCode() || evt.getKeyCode() == 86) {
+                } else if (KeyEvent.VK_PASTE == evt.getKeyCode() || evt.getKeyCode() == KeyEvent.VK_V) {
                     return;
                 } else {
                     LOG.trace("Control char pressed is " + evt.paramString());

@@ -78,7 +78,7 @@ class FunctionsAndVariablesPanelBuilder extends AbstractExpressionPickerPanelBui
         panel.add(comboBox, BorderLayout.CENTER);
 
         // Three key widths plus two gaps, minus 3. For example, width 80 and padding 5 give 247.
-        panel.setSize(ExpressionPicker.BUTTON_DIMENSIONS.width * (1 + 2) + 2 * ExpressionPicker.PADDING - 3, ExpressionPicker.BUTTON_DIMENSIONS.height);
+        panel.setSize(ExpressionPicker.BUTTON_DIMENSIONS.width * (1 + 2) + 2 * ExpressionPicker.PADDING - WIDTH_ADJUSTMENT, ExpressionPicker.BUTTON_DIMENSIONS.height);
         // The same size is used as preferred and minimum size so that BorderLayout does not shrink
         // the row.
         panel.setPreferredSize(panel.getSize());

@@ -129,7 +129,7 @@ class SingleRobotInstallationSite implements RobotInstallationSite {
             final boolean backupSuccess = backupDefaultInstallation();
 
             if (backupSuccess) {
-                Log.error(createFailedToBackupMessage());
+                Log.error(createFailedToLoadAndBackedUpMessage());
             } else {
                 Log.error(createFailedToLoadMessage());
             }
@@ -232,7 +232,7 @@ class SingleRobotInstallationSite implements RobotInstallationSite {
         return "Failed to load installation, creating 'default.installation'";
     }
 
-    private String createFailedToBackupMessage() {
+    private String createFailedToLoadAndBackedUpMessage() {
         return "Failed to load installation, creating 'default.installation' and backing up old as 'default.installation.problem'";
     }
 

@@ -43,7 +43,7 @@ public class SettingsTab extends CardPanel {
 	}
 
 	@Override
-	public void enter(Object arg0) {
+	public void enter(Object object) {
 		// Refreshes on every entry, since the installation may have been loaded or replaced while
 		// the card was hidden.
 		updateCard();

@@ -406,12 +406,12 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
         }
 
         @Override
-        public void setDefaultAction(Action arg0) {
+        public void setDefaultAction(Action action) {
             
         }
 
         @Override
-        public Action getAction(KeyStroke arg0) {
+        public Action getAction(KeyStroke keyStroke) {
             return null;
         }
 
@@ -426,22 +426,22 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
         }
 
         @Override
-        public KeyStroke[] getKeyStrokesForAction(Action arg0) {
+        public KeyStroke[] getKeyStrokesForAction(Action action) {
             return new KeyStroke[0];
         }
 
         @Override
-        public boolean isLocallyDefined(KeyStroke arg0) {
+        public boolean isLocallyDefined(KeyStroke keyStroke) {
             return false;
         }
 
         @Override
-        public void addActionForKeyStroke(KeyStroke arg0, Action arg1) {
+        public void addActionForKeyStroke(KeyStroke keyStroke, Action action) {
             
         }
 
         @Override
-        public void removeKeyStrokeBinding(KeyStroke arg0) {
+        public void removeKeyStrokeBinding(KeyStroke keyStroke) {
             
         }
 
@@ -457,7 +457,7 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
         }
 
         @Override
-        public void setResolveParent(Keymap arg0) {
+        public void setResolveParent(Keymap parent) {
             throw new UnsupportedOperationException("Not supported yet.");
         }
     }

@@ -343,7 +343,7 @@ public class ProgramRootNodeLoad {
       Log.error("programLoaded.getRobotEnvironmentFileName() is null", new Exception());
     }
 
-    if (((PersistanceMetaData) robotInstallationSite.getInstallation().getMetaData(PersistanceMetaData.class))
+    if (robotInstallationSite.getInstallation().getMetaData(PersistanceMetaData.class)
         .fileName() == null) {
       Log.error("Configuration.environment.getFileName() is null", new Exception());
     }
@@ -559,9 +559,12 @@ public class ProgramRootNodeLoad {
         // is reloaded.
         if (programLoaded == null) {
           reRegisterOldProgram();
+          if (result != FileManagementProgramComponent.InstallationLoadedResult.INSTALLATION_LOAD_FAILED) {
+            namingService.activateMorphing();
+          }
 
           // Reload original installation
-          final PersistanceMetaData persistanceMetaData = (PersistanceMetaData) installationBeforeLoad
+          final PersistanceMetaData persistanceMetaData = installationBeforeLoad
               .getMetaData(PersistanceMetaData.class);
           programInstallationHandler.loadRobotInstallationForProgram(persistanceMetaData.directory(),
               persistanceMetaData.fileName());

@@ -100,7 +100,8 @@ class SingleRobotInstallationSite implements RobotInstallationSite {
                 return true;
             }
             if (!backup.exists()) {
-                return true;
+                Log.error("Failed to backup default file as " + backup.getName());
+                return false;
             }
             // File.renameTo can fail when the target already exists on some platforms, so the
             // stale backup is removed and the rename retried once.
@@ -128,7 +129,7 @@ class SingleRobotInstallationSite implements RobotInstallationSite {
             final boolean backupSuccess = backupDefaultInstallation();
 
             if (backupSuccess) {
-                Log.error(createFailedToBackupMessage());
+                Log.error(createFailedToLoadAndBackedUpMessage());
             } else {
                 Log.error(createFailedToLoadMessage());
             }
@@ -231,7 +232,7 @@ class SingleRobotInstallationSite implements RobotInstallationSite {
         return "Failed to load installation, creating 'default.installation'";
     }
 
-    private String createFailedToBackupMessage() {
+    private String createFailedToLoadAndBackedUpMessage() {
         return "Failed to load installation, creating 'default.installation' and backing up old as 'default.installation.problem'";
     }
 

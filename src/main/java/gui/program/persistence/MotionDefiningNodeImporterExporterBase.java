@@ -91,7 +91,9 @@ public abstract class MotionDefiningNodeImporterExporterBase
     public void writeToChildNodes(AbstractProgramNode programNode, PersistWriter writer) {
         if (programNode instanceof MotionDefiningNode) {
             final MotionDefiningNode node = (MotionDefiningNode) programNode;
-            writer.writeNodeWithValue(TCP, node.getTcpReference());
+            if (!node.isUseActiveTCP()) {
+                writer.writeNodeWithValue(TCP, node.getTcpReference());
+            }
 
             // On G3, joint moves omit the feature, and reading such a node leaves its feature
             // reference unchanged.
@@ -146,7 +148,7 @@ public abstract class MotionDefiningNodeImporterExporterBase
             final String nodeName = reader.getNodeName();
 
             if (EqualsUtil.equals(TCP, nodeName)) {
-                node.setTcpReference((TCPReference) reader.convertContainedValue(TCPReference.class));
+                node.setTcpReference(reader.convertContainedValue(TCPReference.class));
                 // A stored TCP child means the node uses that fixed TCP, so the active-TCP flag is
                 // cleared.
                 node.setUseActiveTCP(false);
@@ -168,7 +170,7 @@ public abstract class MotionDefiningNodeImporterExporterBase
     private void readFeatureHandleReferences(MotionDefiningNode node, PersistReader reader) {
         try {
             node.setFeatureReference(
-                    (GeomFeatureReferenceBase)reader.convertContainedValue(GeomFeatureReferenceBase.class));
+                    reader.convertContainedValue(GeomFeatureReferenceBase.class));
         } catch (InvalidReference ex) {
             Log.warning(ex.getMessage());
         }

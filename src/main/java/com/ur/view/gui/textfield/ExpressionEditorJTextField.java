@@ -134,13 +134,12 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
     }
 
     /**
-     * Changes only the tree, not the shown text. The selection is left spanning start to end, so
+     * Changes only the tree, not the shown text. The caret is left at start with no selection, so
      * getSelectionStart() still returns the insertion point the callers need.
      */
     public void removeSelection(int start, int end) {
         expression.removeRange(start, end);
-        setCaretPosition(end);
-        moveCaretPosition(start);
+        setCaretPosition(start);
     }
 
     /**
@@ -407,12 +406,12 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
         }
 
         @Override
-        public void setDefaultAction(Action arg0) {
+        public void setDefaultAction(Action action) {
             
         }
 
         @Override
-        public Action getAction(KeyStroke arg0) {
+        public Action getAction(KeyStroke keyStroke) {
             return null;
         }
 
@@ -427,22 +426,22 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
         }
 
         @Override
-        public KeyStroke[] getKeyStrokesForAction(Action arg0) {
+        public KeyStroke[] getKeyStrokesForAction(Action action) {
             return new KeyStroke[0];
         }
 
         @Override
-        public boolean isLocallyDefined(KeyStroke arg0) {
+        public boolean isLocallyDefined(KeyStroke keyStroke) {
             return false;
         }
 
         @Override
-        public void addActionForKeyStroke(KeyStroke arg0, Action arg1) {
+        public void addActionForKeyStroke(KeyStroke keyStroke, Action action) {
             
         }
 
         @Override
-        public void removeKeyStrokeBinding(KeyStroke arg0) {
+        public void removeKeyStrokeBinding(KeyStroke keyStroke) {
             
         }
 
@@ -458,7 +457,7 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
         }
 
         @Override
-        public void setResolveParent(Keymap arg0) {
+        public void setResolveParent(Keymap parent) {
             throw new UnsupportedOperationException("Not supported yet.");
         }
     }
@@ -483,14 +482,14 @@ public class ExpressionEditorJTextField extends JTextField implements BackspaceS
         @Override
         public void keyPressed(KeyEvent evt) {
 
-            // Code 8 runs backspace and code 127 runs delete. The two codes in the next test
-            // return without action, and any other control key is only logged.
+            // Paste and V (as in Ctrl+V) return without action, and any other control key is
+            // only logged.
             if (Character.isISOControl(evt.getKeyChar())) {
-                if (8 == evt.getKeyCode()) {
+                if (KeyEvent.VK_BACK_SPACE == evt.getKeyCode()) {
                     backspace();
-                } else if (127 == evt.getKeyCode()) {
+                } else if (KeyEvent.VK_DELETE == evt.getKeyCode()) {
                     delete();
-                } else if (65487 == evt.getKeyCode() || evt.getKeyCode() == 86) {
+                } else if (KeyEvent.VK_PASTE == evt.getKeyCode() || evt.getKeyCode() == KeyEvent.VK_V) {
                     return;
                 } else {
                     LOG.trace("Control char pressed is " + evt.paramString());

@@ -153,7 +153,7 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
         @Override
         public void save(Installation installation) throws FileNotFoundException {
             final PersistanceMetaData persistanceMetaData =
-                (PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class);
+                installation.getMetaData(PersistanceMetaData.class);
 
             final File dir = new File(persistanceMetaData.directory());
 
@@ -169,21 +169,21 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
 
             // The original creation version is kept and the running software version is added
             // alongside it in a new VersionMetaData.
-            final Version createdIn = ((VersionMetaData) installation.getMetaData(VersionMetaData.class)).getCreatedInVersion();
+            final Version createdIn = installation.getMetaData(VersionMetaData.class).getCreatedInVersion();
 
             installation.setMetaData(new VersionMetaData(createdIn, builder.get(VersionSite.class).getUrSoftwareVersion()));
 
             saveInstallation(installation);
 
-            // The delegators run after saveInstallation, which handles its own IOException with a
-            // dialog. So they still run when the main file could not be written.
+            // The delegators run after saveInstallation, which reports a failed write as a
+            // FileNotFoundException. So they do not run when the main file could not be written.
             for (PersistDelegator each : persistDelegators) {
                 each.save(installation);
             }
         }
 
-        private void saveInstallation(Installation installation) {
-            final PersistanceMetaData persistanceMetaData = (PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class);
+        private void saveInstallation(Installation installation) throws FileNotFoundException {
+            final PersistanceMetaData persistanceMetaData = installation.getMetaData(PersistanceMetaData.class);
 
             final String directory = persistanceMetaData.directory();
             // The metadata name carries no extension. For example, "default" is written as
@@ -200,7 +200,9 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
 
             } catch (IOException e) {
                 Log.error("Failed to save", e);
-                URDialogCreator.showErrorDialog(LanguagePack.getErrorMessages().unableToSaveInstallationFile(fileName));
+                FileNotFoundException notSaved = new FileNotFoundException("could not save " + fileName);
+                notSaved.initCause(e);
+                throw notSaved;
             }
         }
     }
@@ -303,7 +305,7 @@ public class RobotInstallationPersistence implements RobotInstallationPersistenc
             fireInstallationSavedNotification();
         } catch (FileNotFoundException e) {
             PersistanceMetaData persistanceMetaData =
-                    (PersistanceMetaData) installation.getMetaData(PersistanceMetaData.class);
+                    installation.getMetaData(PersistanceMetaData.class);
             URDialogCreator.showErrorDialog(
                 LanguagePack.getErrorMessages().unableToSaveInstallationFile(persistanceMetaData.fileName()));
         }

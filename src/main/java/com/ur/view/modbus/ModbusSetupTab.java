@@ -1405,8 +1405,7 @@ public class ModbusSetupTab extends CardPanel implements ModbusInfoMessageListen
 
             switch (modbusSignal.getModbusType()) {
                 case UNDEFINED:
-                    // The status area is emptied only when the wrong widget is in it. UNDEFINED
-                    // leaves it empty.
+                    // UNDEFINED shows no widget, so whatever the status area holds is removed.
                     if (signalStatusPanel.getComponentCount() > 0) {
                         signalStatusPanel.removeAll();
                     }

@@ -76,8 +76,8 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
             return false;
         }
 
-        // A program whose conversion was disabled below (cancelled or corrected) is never asked
-        // about again, even if the kinematics change further.
+        // A program whose conversion was disabled below (corrected) is never asked about again,
+        // even if the kinematics change further.
         if (program.getComponent(KinematicDataComponent.class).isDisableKinematicsConversion()) {
             return false;
         }
@@ -102,7 +102,7 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
         // the forward branch is taken.
         boolean robotLinearized = mostRecentKinematics.getStatus() == CalibrationStatus.LINEARIZED && kinematics.getStatus() == CalibrationStatus.LINEARIZED;
 
-        // Both answers start as CANCEL, so any path that shows no dialog ends in the disable
+        // Both answers start as CANCEL, so any path that shows no dialog ends in the cancel
         // branch below.
         DialogReturnValue forwardVal = DialogReturnValue.CANCEL;
         DialogReturnValue inverseVal = DialogReturnValue.CANCEL;
@@ -156,9 +156,9 @@ public class G3KinematicConversionModel extends KinematicConversionModel{
                 showMessageWithTitle();
             }
         } else if (forwardVal != DialogReturnValue.NO && inverseVal != DialogReturnValue.NO) {
-            // this is the case when forward or inverse kinematics is cancelled or the program was corrected
-            // in this case, we should not ask about changing kinematics later on
-            if (forwardVal == DialogReturnValue.CANCEL || inverseVal == DialogReturnValue.CANCEL || programIsCorrected) {
+            // this is the case when the conversion is cancelled ("keep asking") or the program was corrected
+            // only a corrected program is not asked about changing kinematics later on
+            if (programIsCorrected) {
                 program.getComponent(KinematicDataComponent.class).setDisableKinematicsConversion(true);
             }
         } else {

@@ -77,6 +77,16 @@ public class G3KinematicConversionModelTest {
     }
 
     @Test
+    public void aCancelledConversionIsOfferedAgain() {
+        URDialogCreator.forTestingIgnorePopups(DialogReturnValue.CANCEL); // "Cancel, keep asking"
+        robot.next(calibration("B", 0.001));
+        assertTrue(model.convertProgram(program));
+        assertFalse(data.isDisableKinematicsConversion());
+        assertTrue(model.convertProgram(program));
+        assertEquals(2, conversionsOffered);
+    }
+
+    @Test
     public void aCorrectedProgramIsNeverOfferedConversionAgain() {
         correctionSucceeds = true;
         robot.next(calibration("B", 0.001));

@@ -617,8 +617,10 @@ public class ProgramRootNodeLoad {
           }
         }
 
-        // This is sent last, after the dashboard holds the new program and names have been
-        // resolved.
+        // These are sent last, after the dashboard holds the new program and names have been
+        // resolved: every listener sees post-new before any sees post-post.
+        EventNotificationService.notify(ProgramEventListener.class, ProgramEventType.notificationStrategy(
+            ProgramEventType.POST_NEW_PROGRAM), false);
         EventNotificationService.notify(ProgramEventListener.class, ProgramEventType.notificationStrategy(
             ProgramEventType.POST_POST_NEW_PROGRAM, programLoaded), false);
 

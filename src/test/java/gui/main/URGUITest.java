@@ -22,6 +22,8 @@ import com.ur.view.geometric.feature.G3PlaneTeachWizardPanelWrapper;
 import com.ur.polyscope.system.ShutdownService;
 import com.ur.polyscope.system.ShutdownServiceImpl;
 import com.ur.util.Waiting;
+import com.ur.util.event.EventNotificationService;
+import com.ur.polyscope.viewfacade.program.ProgramEventListener;
 import com.ur.view.hmc.ControllerSocketSender;
 import com.ur.view.modbus.ModbusSetupTab;
 import com.ur.view.modbus.SetupModbusTreeNode;
@@ -257,6 +259,34 @@ public class URGUITest {
         Files.write(old.toPath(), OLD_PROGRAM.getBytes(StandardCharsets.UTF_8));
         assertNotNull(ProgramRootNodeLoad.load(old));
         assertTrue(LookupServiceFacade.get(SaveProgramService.class).hasChanges()); // its waypoints were upgraded
+    }
+
+    @Test
+    public void everyListenerHearsOfTheLoadedProgramBeforeAnyHearsTheStepAfter() throws Exception {
+        List<String> heard = new ArrayList<>();
+        for (String each : new String[] {"a", "b"}) {
+            EventNotificationService.register(heard, ProgramEventListener.class, new ProgramEventListener.Template() {
+                @Override
+                public void onPostNewProgram() {
+                    heard.add(each + " post-new");
+                }
+
+                @Override
+                public void onPostPostNewProgram(gui.program.ProgramRootNode program) {
+                    heard.add(each + " post-post");
+                }
+            });
+        }
+        File file = new File(System.getProperty("polyscope.programs"), "heard.urp");
+        Files.write(file.toPath(), OLD_PROGRAM.getBytes(StandardCharsets.UTF_8));
+        DashBoard.autoLoadingNoPopups = true; // no warning that the old program may behave differently
+        try {
+            assertNotNull(ProgramRootNodeLoad.load(file));
+        } finally {
+            DashBoard.autoLoadingNoPopups = false;
+            EventNotificationService.unregister(heard, ProgramEventListener.class);
+        }
+        assertEquals(Arrays.asList("a post-new", "b post-new", "a post-post", "b post-post"), heard);
     }
 
     @Test

@@ -13,10 +13,7 @@ public enum ProgramEventType {
         return notificationStrategy(type, null);
     }
 
-    /**
-     * The program is passed on by POST_POST_NEW_PROGRAM, which is sent once a loaded program is in
-     * place: each listener gets onPostNewProgram first and then onPostPostNewProgram.
-     */
+    /** The program is passed on by POST_POST_NEW_PROGRAM, sent after POST_NEW_PROGRAM once a loaded program is in place. */
     public static NotificationStrategy<ProgramEventListener> notificationStrategy(final ProgramEventType type, final ProgramRootNode program) {
         return new NotificationStrategy<ProgramEventListener>() {
             @Override
@@ -32,7 +29,6 @@ public enum ProgramEventType {
                     listener.onPostNewProgram();
                     break;
                 case POST_POST_NEW_PROGRAM:
-                    listener.onPostNewProgram();
                     listener.onPostPostNewProgram(program);
                     break;
                 case LOAD_PROGRAM_FAILED:
